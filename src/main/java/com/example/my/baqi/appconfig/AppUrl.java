@@ -2,7 +2,7 @@ package com.example.my.baqi.appconfig;
 
 public class AppUrl {
 
-    public static String PATH = "http://www.jobs-board.example/";
+    public static String PATH = System.getProperty("baqi.server", "http://www.jobs-board.example/");
 
     //图片视频路径
     public static String HEADZIP = PATH + "upload/";
@@ -50,7 +50,7 @@ public class AppUrl {
     //查看工作分布
     public static String areawork = PATH + "comm/recruit/listarea.do";
     //添加报名记录
-    public static String addapply = PATH + "api/applyjob /add.do";
+    public static String addapply = PATH + "api/applyjob/add.do";
     //获取报名记录
     public static String getapply = PATH + "api/applyjob /list.do";
     //撤销报名

@@ -73,7 +73,7 @@ public class WorkFragment extends BaseFragment {
     ImageView ivNoFind;
     List<WorkData.DataBean> data = new ArrayList<>();
     WorkAdapter workAdapter;
-    String location;
+    String location = "";
     int currentPage = 1;
     //声明AMapLocationClient类对象
     public AMapLocationClient mLocationClient = null;

@@ -1,0 +1,7 @@
+package com.example.my.baqi;
+
+import android.support.v7.app.AppCompatActivity;
+
+//所有界面的基类
+public class BaseActivity extends AppCompatActivity {
+}
