@@ -132,8 +132,7 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            // The app's apply URL holds a space ("api/applyjob /add.do").
-            String path = ex.getRequestURI().getPath().replace(" ", "").replaceFirst("^/+", "");
+            String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             if (path.startsWith("upload/")) {
                 serveFile(ex, path);
                 return;
