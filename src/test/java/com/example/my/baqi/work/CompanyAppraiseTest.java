@@ -1,0 +1,70 @@
+package com.example.my.baqi.work;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.my.baqi.AppTestBase;
+import com.example.my.baqi.R;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
+import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import static com.example.my.baqi.work.WorkParticularTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class CompanyAppraiseTest extends AppTestBase {
+
+    private CompanyAppraiseActivity open() throws Exception {
+        Intent intent = new Intent(context, CompanyAppraiseActivity.class).putExtra("companyId", "1");
+        CompanyAppraiseActivity a = Robolectric.buildActivity(CompanyAppraiseActivity.class, intent).setup().get();
+        waitFor(() -> rows(list(a)) > 0);
+        return a;
+    }
+
+    private void write(CompanyAppraiseActivity a, String content) throws Exception {
+        click(a.findViewById(R.id.tv_bottom_say));
+        ((EditText) a.findViewById(R.id.et_pl)).setText(content);
+        click(a.findViewById(R.id.tv_yes_send));
+        waitFor(() -> content.equals(text(row(list(a), 0), R.id.tv_content)));
+    }
+
+    @Test
+    public void writtenReviewShowsOnTopAndLikeRaisesCount() throws Exception {
+        signIn("13800000004");
+        CompanyAppraiseActivity a = open();
+        int before = rows(list(a));
+        write(a, "同事友好，培训到位。");
+        assertEquals(before + 1, rows(list(a)));
+        View top = row(list(a), 0);
+        assertEquals("王芳", text(top, R.id.tv_name));
+        assertEquals("0", text(top, R.id.tv_zan));
+        click(top.findViewById(R.id.ll_zan));
+        waitFor(() -> "1".equals(text(row(list(a), 0), R.id.tv_zan)));
+        View again = row(list(open()), 0);
+        assertEquals("同事友好，培训到位。", text(again, R.id.tv_content));
+        assertEquals("1", text(again, R.id.tv_zan));
+    }
+
+    @Test
+    public void pullUpAppendsNextPage() throws Exception {
+        signIn("13800000004");
+        CompanyAppraiseActivity a = open();
+        for (int n = rows(list(a)); n <= 10; n++) {
+            write(a, "评价" + n);
+        }
+        CompanyAppraiseActivity b = open();
+        assertEquals(10, rows(list(b)));
+        ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(b.findViewById(R.id.srl), "mListener"))
+                .onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> rows(list(b)) > 10);
+    }
+}

@@ -1,0 +1,106 @@
+package com.example.my.baqi.work;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.example.my.baqi.AppTestBase;
+import com.example.my.baqi.R;
+import com.example.my.baqi.mine.LoginActivity;
+import com.example.my.baqi.utils.DoubleClick;
+import com.weigan.loopview.LoopView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WorkParticularTest extends AppTestBase {
+
+    private WorkParticularActivity open(String id) throws Exception {
+        Intent intent = new Intent(context, WorkParticularActivity.class).putExtra("eprecruitid", id);
+        WorkParticularActivity a = Robolectric.buildActivity(WorkParticularActivity.class, intent).setup().get();
+        waitFor(() -> !text(a, R.id.tv_phone).isEmpty());
+        return a;
+    }
+
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ReflectionHelpers.setStaticField(DoubleClick.class, "lastClickTime", 0L);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int icon(WorkParticularActivity a) {
+        return shadowOf(((ImageView) a.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void signedOutShowsPostingWithMaskedPhoneAndAsksToSignIn() throws Exception {
+        WorkParticularActivity a = open("1");
+        assertEquals("咖啡店兼职服务员", text(a, R.id.tv_work_name));
+        assertEquals("【20元/小时】", text(a, R.id.tv_work_salay));
+        assertEquals("兼职", text(a, R.id.tv_work_type));
+        assertEquals("学历不限", text(a, R.id.tv_work_education));
+        assertEquals("浙江省杭州市西湖区文三路259号", text(a, R.id.tv_work_adress));
+        assertEquals("139****1001", text(a, R.id.tv_phone));
+        ShadowActivity sa = shadowOf(a);
+        click(a.findViewById(R.id.ll_introduction));
+        Intent company = sa.getNextStartedActivityForResult().intent;
+        assertEquals(CompanyIntroductionActivity.class.getName(), company.getComponent().getClassName());
+        assertEquals("1", company.getStringExtra("companyId"));
+        assertEquals("杭州云帆网络科技有限公司", company.getStringExtra("companyname"));
+        for (int id : new int[]{R.id.iv_collect, R.id.tv_apply}) {
+            click(a.findViewById(id));
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            ShadowActivity.IntentForResult login = sa.getNextStartedActivityForResult();
+            assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+            assertEquals(2, login.requestCode);
+        }
+        click(a.findViewById(R.id.tv_report));
+        click(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(R.mipmap.icon_work_nocollect, icon(a));
+    }
+
+    @Test
+    public void signedInSavesAppliesAndReports() throws Exception {
+        signIn("13800000004");
+        WorkParticularActivity a = open("2");
+        WorkParticularActivity other = open("2");
+        assertEquals("13905711002", text(a, R.id.tv_phone));
+        click(a.findViewById(R.id.iv_collect));
+        waitForToast("收藏成功");
+        click(a.findViewById(R.id.iv_collect));
+        waitForToast("请勿重复收藏");
+        click(a.findViewById(R.id.tv_apply));
+        waitForToast("申请已提交");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_applied).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_apply).getVisibility());
+        click(other.findViewById(R.id.tv_apply));
+        waitForToast("您已申请过该职位");
+        click(a.findViewById(R.id.tv_report));
+        click(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
+        ((LoopView) a.pop.getContentView().findViewById(R.id.lv)).setValue(1);
+        click(a.pop.getContentView().findViewById(R.id.tv_sure));
+        waitForToast("感谢您的举报,我们会尽快审核和处理！");
+        WorkParticularActivity again = open("2");
+        waitFor(() -> again.findViewById(R.id.tv_applied).getVisibility() == View.VISIBLE
+                && icon(again) == R.mipmap.icon_work_collect);
+    }
+
+    @Test
+    public void setStarMasksDigitsFourToSevenAndBlanksShortNumbers() {
+        WorkParticularActivity a = Robolectric.buildActivity(WorkParticularActivity.class).get();
+        assertEquals("123****", a.setStar("1234567"));
+        assertEquals("", a.setStar("123456"));
+        assertEquals("", a.setStar(null));
+    }
+}
