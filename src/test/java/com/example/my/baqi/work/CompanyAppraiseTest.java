@@ -37,6 +37,23 @@ public class CompanyAppraiseTest extends AppTestBase {
     }
 
     @Test
+    public void companyPageFromPostingOpensItsReviews() throws Exception {
+        signIn("13800000004");
+        Intent intent = new Intent(context, WorkParticularActivity.class).putExtra("eprecruitid", "1");
+        WorkParticularActivity job = Robolectric.buildActivity(WorkParticularActivity.class, intent).setup().get();
+        waitFor(() -> !text(job, R.id.tv_company_name).isEmpty());
+        click(job.findViewById(R.id.ll_introduction));
+        CompanyIntroductionActivity company = Robolectric.buildActivity(CompanyIntroductionActivity.class,
+                shadowOf(job).getNextStartedActivity()).setup().get();
+        assertEquals("杭州云帆网络科技有限公司", text(company, R.id.tv_company_name));
+        assertEquals("浙江省杭州市西湖区文三路478号华星时代广场8楼", text(company, R.id.tv_company_adress));
+        click(company.findViewById(R.id.ll_to_appraise));
+        CompanyAppraiseActivity a = Robolectric.buildActivity(CompanyAppraiseActivity.class,
+                shadowOf(company).getNextStartedActivity()).setup().get();
+        waitFor(() -> rows(list(a)) > 0);
+    }
+
+    @Test
     public void writtenReviewShowsOnTopAndLikeRaisesCount() throws Exception {
         signIn("13800000004");
         CompanyAppraiseActivity a = open();
