@@ -71,6 +71,18 @@ public abstract class AppTestBase {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Taps a view as a user would: DoubleClick drops taps within 500 ms of the last one, on the real clock. */
+    protected static void tap(View v) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(510);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static boolean shown(View parent, int id) {
+        return parent.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
     protected static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }

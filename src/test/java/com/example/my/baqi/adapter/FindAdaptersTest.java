@@ -54,15 +54,6 @@ public class FindAdaptersTest extends AppTestBase {
         }.getType());
     }
 
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(500);
-        v.performClick();
-    }
-
-    private static boolean shown(View row, int id) {
-        return row.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     @Test
     public void feedRowsByTypeWithCounts() {
         String longText = String.join("", Collections.nCopies(80, "字"));
@@ -91,18 +82,18 @@ public class FindAdaptersTest extends AppTestBase {
     @Test
     public void likeNeedsSignInThenCountsUp() throws Exception {
         View row = row(show(new FindAdapter(host, posts(post(2, 3, 5, 0, "点赞")))), 0);
-        click(row.findViewById(R.id.ll_zan));
+        tap(row.findViewById(R.id.ll_zan));
         assertEquals("请登录后点赞", ShadowToast.getTextOfLatestToast());
         assertEquals("7", text(row, R.id.tv_zan));
         signIn("13800000002");
-        click(row.findViewById(R.id.ll_zan));
+        tap(row.findViewById(R.id.ll_zan));
         waitFor(() -> "8".equals(text(row, R.id.tv_zan)));
     }
 
     @Test
     public void rowOpensDetailsAndAvatar() throws Exception {
         View row = row(show(new FindAdapter(host, posts(post(3, 3, 5, 0, "分享我")))), 0);
-        click(row.findViewById(R.id.go_to));
+        tap(row.findViewById(R.id.go_to));
         Intent details = shadowOf(host).getNextStartedActivity();
         assertEquals(DetailsContentActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("3", details.getStringExtra("talkroomid"));
@@ -120,9 +111,9 @@ public class FindAdaptersTest extends AppTestBase {
     }
 
     private String shared(FindAdapter adapter, View row, int platform) throws Exception {
-        click(row.findViewById(R.id.ll_share));
+        tap(row.findViewById(R.id.ll_share));
         assertTrue(adapter.pop.isShowing());
-        click(adapter.pop.getContentView().findViewById(platform));
+        tap(adapter.pop.getContentView().findViewById(platform));
         assertFalse(adapter.pop.isShowing());
         Intent chooser = shadowOf(host).getNextStartedActivity();
         return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);

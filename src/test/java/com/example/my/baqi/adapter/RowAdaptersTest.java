@@ -46,15 +46,6 @@ public class RowAdaptersTest extends AppTestBase {
         return new Gson().fromJson(json, type);
     }
 
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(500);
-        v.performClick();
-    }
-
-    private static boolean shown(View row, int id) {
-        return row.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
     private String opened() {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(WorkParticularActivity.class.getName(), started.getComponent().getClassName());
@@ -80,9 +71,9 @@ public class RowAdaptersTest extends AppTestBase {
         View first = row(list, 0);
         assertEquals("服务员", text(first, R.id.tv_work_name));
         assertEquals("杭州市 | 西湖区 | 不限 | 本科 | 5人", text(first, R.id.tv_information));
-        click(first.findViewById(R.id.ll_to));
+        tap(first.findViewById(R.id.ll_to));
         assertEquals("6", opened());
-        click(row(list, 5).findViewById(R.id.ll_to));
+        tap(row(list, 5).findViewById(R.id.ll_to));
         assertEquals("该招聘已被撤销", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
@@ -97,11 +88,11 @@ public class RowAdaptersTest extends AppTestBase {
         assertEquals("正常", text(row(list, 0), R.id.tv_audit_state));
         assertEquals("已撤销", text(row(list, 1), R.id.tv_audit_state));
         assertEquals("已撤销", text(row(list, 2), R.id.tv_audit_state));
-        click(row(list, 0).findViewById(R.id.ll_to));
+        tap(row(list, 0).findViewById(R.id.ll_to));
         assertEquals("9", opened());
-        click(row(list, 1).findViewById(R.id.ll_to));
+        tap(row(list, 1).findViewById(R.id.ll_to));
         assertEquals("该招聘已被撤销", ShadowToast.getTextOfLatestToast());
-        click(row(list, 2).findViewById(R.id.ll_to));
+        tap(row(list, 2).findViewById(R.id.ll_to));
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 
@@ -138,9 +129,9 @@ public class RowAdaptersTest extends AppTestBase {
         assertTrue(shown(row(list, 0), R.id.fl) && !shown(row(list, 0), R.id.iv_add_photo));
         View add = row(list, 8);
         assertTrue(shown(add, R.id.iv_add_photo) && !shown(add, R.id.fl));
-        click(add.findViewById(R.id.iv_add_photo));
-        click(row(list, 2).findViewById(R.id.iv_photo));
-        click(row(list, 3).findViewById(R.id.iv_cancel));
+        tap(add.findViewById(R.id.iv_add_photo));
+        tap(row(list, 2).findViewById(R.id.iv_photo));
+        tap(row(list, 3).findViewById(R.id.iv_cancel));
         assertEquals(Arrays.asList("add", "look 2", "cancel 3"), taps);
         photos.add("/sdcard/Pictures/b.jpg");
         adapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ public class DiscussionTest extends AppTestBase {
         View first = row(comments, 1);
         assertEquals("九溪烟树很适合，徒步加喝茶。", text(first, R.id.tv_content));
         int replies = Integer.parseInt(text(first, R.id.tv_approise_count).replace("条回复", ""));
-        click(first.findViewById(R.id.go_to));
+        tap(first.findViewById(R.id.go_to));
 
         Intent started = shadowOf(details).getNextStartedActivity();
         TwoAppariseActivity two = Robolectric.buildActivity(TwoAppariseActivity.class, started).setup().get();
@@ -51,7 +51,7 @@ public class DiscussionTest extends AppTestBase {
         assertEquals("周末一起去", text(mine, R.id.tv_content));
         assertEquals("李明", text(mine, R.id.tv_name));
         assertEquals("0", text(mine, R.id.tv_zan));
-        click(mine.findViewById(R.id.ll_zan));
+        tap(mine.findViewById(R.id.ll_zan));
         waitFor(() -> "1".equals(text(mine, R.id.tv_zan)));
     }
 
@@ -69,7 +69,7 @@ public class DiscussionTest extends AppTestBase {
         Intent open = new Intent(context, TwoAppariseActivity.class).putExtra("firstcommentid", "3").putExtra("seccommentnum", "1");
         TwoAppariseActivity two = Robolectric.buildActivity(TwoAppariseActivity.class, open).setup().get();
         waitFor(() -> rows(list(two)) > 0);
-        click(row(list(two), 0).findViewById(R.id.ll_zan));
+        tap(row(list(two), 0).findViewById(R.id.ll_zan));
         assertEquals("请登录后点赞", ShadowToast.getTextOfLatestToast());
         ((EditText) two.findViewById(R.id.et_pl)).setText("没登录");
         two.findViewById(R.id.tv_yes_send).performClick();
@@ -85,10 +85,5 @@ public class DiscussionTest extends AppTestBase {
         DetailsContentActivity details = Robolectric.buildActivity(DetailsContentActivity.class, open).setup().get();
         waitFor(() -> rows(details.findViewById(R.id.rv_comment)) > 0 && !text(details, R.id.tv_name).isEmpty());
         return details;
-    }
-
-    private static void click(View v) throws InterruptedException {
-        Thread.sleep(500);
-        v.performClick();
     }
 }

@@ -87,12 +87,6 @@ public class CertificationTest extends AppTestBase {
         return i[0];
     }
 
-    private static void tap(View v) throws Exception {
-        Thread.sleep(510); // DoubleClick drops taps within 500 ms
-        v.performClick();
-        waitFor(() -> true);
-    }
-
     private static void fill(Activity a, String name) {
         ((EditText) a.findViewById(R.id.ed_company_name)).setText(name);
         ((EditText) a.findViewById(R.id.et_erea)).setText("文三路1号");

@@ -16,7 +16,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-import static com.example.my.baqi.work.WorkParticularTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +29,9 @@ public class CompanyAppraiseTest extends AppTestBase {
     }
 
     private void write(CompanyAppraiseActivity a, String content) throws Exception {
-        click(a.findViewById(R.id.tv_bottom_say));
+        tap(a.findViewById(R.id.tv_bottom_say));
         ((EditText) a.findViewById(R.id.et_pl)).setText(content);
-        click(a.findViewById(R.id.tv_yes_send));
+        tap(a.findViewById(R.id.tv_yes_send));
         waitFor(() -> content.equals(text(row(list(a), 0), R.id.tv_content)));
     }
 
@@ -42,12 +41,12 @@ public class CompanyAppraiseTest extends AppTestBase {
         Intent intent = new Intent(context, WorkParticularActivity.class).putExtra("eprecruitid", "1");
         WorkParticularActivity job = Robolectric.buildActivity(WorkParticularActivity.class, intent).setup().get();
         waitFor(() -> !text(job, R.id.tv_company_name).isEmpty());
-        click(job.findViewById(R.id.ll_introduction));
+        tap(job.findViewById(R.id.ll_introduction));
         CompanyIntroductionActivity company = Robolectric.buildActivity(CompanyIntroductionActivity.class,
                 shadowOf(job).getNextStartedActivity()).setup().get();
         assertEquals("杭州云帆网络科技有限公司", text(company, R.id.tv_company_name));
         assertEquals("浙江省杭州市西湖区文三路478号华星时代广场8楼", text(company, R.id.tv_company_adress));
-        click(company.findViewById(R.id.ll_to_appraise));
+        tap(company.findViewById(R.id.ll_to_appraise));
         CompanyAppraiseActivity a = Robolectric.buildActivity(CompanyAppraiseActivity.class,
                 shadowOf(company).getNextStartedActivity()).setup().get();
         waitFor(() -> rows(list(a)) > 0);
@@ -63,7 +62,7 @@ public class CompanyAppraiseTest extends AppTestBase {
         View top = row(list(a), 0);
         assertEquals("王芳", text(top, R.id.tv_name));
         assertEquals("0", text(top, R.id.tv_zan));
-        click(top.findViewById(R.id.ll_zan));
+        tap(top.findViewById(R.id.ll_zan));
         waitFor(() -> "1".equals(text(row(list(a), 0), R.id.tv_zan)));
         View again = row(list(open()), 0);
         assertEquals("同事友好，培训到位。", text(again, R.id.tv_content));

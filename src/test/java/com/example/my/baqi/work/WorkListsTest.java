@@ -197,13 +197,6 @@ public class WorkListsTest extends AppTestBase {
         options.performItemClick(options.getAdapter().getView(i, null, options), i, i);
     }
 
-    // Waits out DoubleClick's and ButterKnife's click windows, then clicks.
-    private static void tap(View view) throws Exception {
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     // What the layout does when a pull passes its threshold: calls the listener set on it.
     private static void pull(Activity activity, SwipyRefreshLayoutDirection direction) throws Exception {
         Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");

@@ -2,21 +2,18 @@ package com.example.my.baqi.work;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.example.my.baqi.AppTestBase;
 import com.example.my.baqi.R;
 import com.example.my.baqi.mine.LoginActivity;
-import com.example.my.baqi.utils.DoubleClick;
 import com.weigan.loopview.LoopView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,13 +26,6 @@ public class WorkParticularTest extends AppTestBase {
         WorkParticularActivity a = Robolectric.buildActivity(WorkParticularActivity.class, intent).setup().get();
         waitFor(() -> !text(a, R.id.tv_phone).isEmpty());
         return a;
-    }
-
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ReflectionHelpers.setStaticField(DoubleClick.class, "lastClickTime", 0L);
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static int icon(WorkParticularActivity a) {
@@ -52,20 +42,20 @@ public class WorkParticularTest extends AppTestBase {
         assertEquals("浙江省杭州市西湖区文三路259号", text(a, R.id.tv_work_adress));
         assertEquals("139****1001", text(a, R.id.tv_phone));
         ShadowActivity sa = shadowOf(a);
-        click(a.findViewById(R.id.ll_introduction));
+        tap(a.findViewById(R.id.ll_introduction));
         Intent company = sa.getNextStartedActivityForResult().intent;
         assertEquals(CompanyIntroductionActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("1", company.getStringExtra("companyId"));
         assertEquals("杭州云帆网络科技有限公司", company.getStringExtra("companyname"));
         for (int id : new int[]{R.id.iv_collect, R.id.tv_apply}) {
-            click(a.findViewById(id));
-            click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            tap(a.findViewById(id));
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
             ShadowActivity.IntentForResult login = sa.getNextStartedActivityForResult();
             assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
             assertEquals(2, login.requestCode);
         }
-        click(a.findViewById(R.id.tv_report));
-        click(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
+        tap(a.findViewById(R.id.tv_report));
+        tap(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(R.mipmap.icon_work_nocollect, icon(a));
     }
@@ -76,20 +66,20 @@ public class WorkParticularTest extends AppTestBase {
         WorkParticularActivity a = open("2");
         WorkParticularActivity other = open("2");
         assertEquals("13905711002", text(a, R.id.tv_phone));
-        click(a.findViewById(R.id.iv_collect));
+        tap(a.findViewById(R.id.iv_collect));
         waitForToast("收藏成功");
-        click(a.findViewById(R.id.iv_collect));
+        tap(a.findViewById(R.id.iv_collect));
         waitForToast("请勿重复收藏");
-        click(a.findViewById(R.id.tv_apply));
+        tap(a.findViewById(R.id.tv_apply));
         waitForToast("申请已提交");
         assertEquals(View.VISIBLE, a.findViewById(R.id.tv_applied).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tv_apply).getVisibility());
-        click(other.findViewById(R.id.tv_apply));
+        tap(other.findViewById(R.id.tv_apply));
         waitForToast("您已申请过该职位");
-        click(a.findViewById(R.id.tv_report));
-        click(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
+        tap(a.findViewById(R.id.tv_report));
+        tap(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
         ((LoopView) a.pop.getContentView().findViewById(R.id.lv)).setValue(1);
-        click(a.pop.getContentView().findViewById(R.id.tv_sure));
+        tap(a.pop.getContentView().findViewById(R.id.tv_sure));
         waitForToast("感谢您的举报,我们会尽快审核和处理！");
         WorkParticularActivity again = open("2");
         waitFor(() -> again.findViewById(R.id.tv_applied).getVisibility() == View.VISIBLE

@@ -208,10 +208,4 @@ public class RecruitTest extends AppTestBase {
                 && i[0].getComponent().getClassName().equals(c.getName()));
         return i[0];
     }
-
-    private static void tap(View v) throws Exception {
-        Thread.sleep(510); // DoubleClick drops taps within 500 ms
-        v.performClick();
-        waitFor(() -> true);
-    }
 }
