@@ -262,9 +262,9 @@ public class CertificationActivity extends BaseActivity {
         map.put("cpAddress", etErea.getText().toString());
         map.put("cpDescribe", edCompanyIntroduce.getText().toString());
         map.put("cpLicense", yyzzid);
-        map.put("cpLeaderName", "测试");
-        map.put("cpLeaderIdcard", "测试");
-        map.put("cpLeaderIdcardImg", "011eeecc-0d80-a679-f78ca4afb926");
+        map.put("cpLeaderName", edUseName.getText().toString());
+        map.put("cpLeaderIdcard", edUseNumber.getText().toString());
+        map.put("cpLeaderIdcardImg", sfzid);
         OkHttpUtils.post().url(AppUrl.addcompany).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -321,9 +321,9 @@ public class CertificationActivity extends BaseActivity {
         map.put("cpAddress", etErea.getText().toString());
         map.put("cpDescribe", edCompanyIntroduce.getText().toString());
         map.put("cpLicense", yyzzid);
-        map.put("cpLeaderName", "测试");
-        map.put("cpLeaderIdcard", "测试");
-        map.put("cpLeaderIdcardImg", "011eeecc-0d80-a679-f78ca4afb926");
+        map.put("cpLeaderName", edUseName.getText().toString());
+        map.put("cpLeaderIdcard", edUseNumber.getText().toString());
+        map.put("cpLeaderIdcardImg", sfzid);
         OkHttpUtils.post().url(AppUrl.editcompany).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -190,6 +190,7 @@ public class SearchActivity extends BaseActivity {
                                     // empty, so an empty later page keeps the earlier rows
                                     // visible.
                                     if ((data.size()) == 0) {
+                                        workAdapter.notifyDataSetChanged();
                                         ivNoFind.setVisibility(View.VISIBLE);
                                     } else {
                                         workAdapter.notifyDataSetChanged();

@@ -458,6 +458,7 @@ public class WorkTypeActivity extends BaseActivity {
 							// The empty image depends on the whole accumulated list, so an empty
 							// later page still keeps earlier rows visible.
 							if (data.size() == 0) {
+								workAdapter.notifyDataSetChanged();
 								ivNoFind.setVisibility(View.VISIBLE);
 							} else {
 								workAdapter.notifyDataSetChanged();

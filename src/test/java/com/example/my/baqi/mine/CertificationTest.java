@@ -48,6 +48,7 @@ public class CertificationTest extends AppTestBase {
         pick(a, R.id.iv_logo, png, true);
         pick(a, R.id.iv_yyzz, png, false);
         pick(a, R.id.iv_sfz, png, true);
+        String idPhoto = a.sfzid;
         pickRegion(a);
         assertEquals("浙江省杭州市西湖区", text(a, R.id.tv_city));
         fill(a, "钱塘认证测试有限公司");
@@ -61,10 +62,21 @@ public class CertificationTest extends AppTestBase {
         assertEquals("浙江省杭州市西湖区", text(edit, R.id.tv_city));
         assertEquals("文三路1号", text(edit, R.id.et_erea));
         assertEquals("做测试的公司", text(edit, R.id.ed_company_introduce));
-        // the loaded picture ids pass the check, so the edit is sent
+        assertLeader(edit, idPhoto);
+        // the loaded picture ids pass the check, so the edit is sent and keeps the leader
         ShadowToast.reset();
         tap(edit.findViewById(R.id.tv_send));
         waitForToast("提交成功");
+        CertificationActivity again = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(context, CertificationActivity.class).putExtra("type", "2")).setup().get();
+        waitFor(() -> !again.companyId.isEmpty());
+        assertLeader(again, idPhoto);
+    }
+
+    private static void assertLeader(CertificationActivity a, String idPhoto) {
+        assertEquals("赵晨曦", text(a, R.id.ed_use_name));
+        assertEquals("330203199203154417", text(a, R.id.ed_use_number));
+        assertEquals(idPhoto, a.sfzid);
     }
 
     @Test
@@ -91,6 +103,8 @@ public class CertificationTest extends AppTestBase {
         ((EditText) a.findViewById(R.id.ed_company_name)).setText(name);
         ((EditText) a.findViewById(R.id.et_erea)).setText("文三路1号");
         ((EditText) a.findViewById(R.id.ed_company_introduce)).setText("做测试的公司");
+        ((EditText) a.findViewById(R.id.ed_use_name)).setText("赵晨曦");
+        ((EditText) a.findViewById(R.id.ed_use_number)).setText("330203199203154417");
     }
 
     private static void pickRegion(Activity a) throws Exception {

@@ -126,6 +126,12 @@ public class WorkListsTest extends AppTestBase {
         for (String info : column(list(search), R.id.tv_information)) {
             assertTrue(info, info.startsWith("杭州市 | "));
         }
+        // a search with no result tells the list that its old rows are gone
+        int[] changes = changes(list(search));
+        ((EditText) search.findViewById(R.id.ed_search)).setText("潜水教练");
+        tap(search.findViewById(R.id.tv_search));
+        waitFor(() -> search.findViewById(R.id.iv_no_find).getVisibility() == View.VISIBLE);
+        assertEquals(1, changes[0]);
     }
 
     @Test
@@ -167,6 +173,10 @@ public class WorkListsTest extends AppTestBase {
         titles = column(list, R.id.tv_work_name);
         assertTrue(titles.contains("电话销售专员"));
         assertFalse(titles.contains("行政文员"));
+        int[] changes = changes(list);
+        choose(type, R.id.ll_work_area, "滨江区");
+        waitFor(() -> type.findViewById(R.id.iv_no_find).getVisibility() == View.VISIBLE);
+        assertEquals(1, changes[0]);
     }
 
     @Test
@@ -202,6 +212,18 @@ public class WorkListsTest extends AppTestBase {
         Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipyRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.srl))).onRefresh(direction);
+    }
+
+    /** Counts the changes that the list's adapter announces from now on. */
+    private static int[] changes(RecyclerView list) {
+        int[] count = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
     }
 
     private static List<String> column(RecyclerView list, int id) {
