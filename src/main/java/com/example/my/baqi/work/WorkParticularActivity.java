@@ -188,6 +188,20 @@ public class WorkParticularActivity extends BaseActivity {
     }
 
     /**
+     * A sign-in started from the login prompt (request code 2) reloads the posting and both
+     * checks, as onCreate does for a signed-in user.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            getRecruit();
+            judgeApplyJob();
+            judgeMyCollect();
+        }
+    }
+
+    /**
      * Fast double clicks are filtered here with DoubleClick, on top of ButterKnife's own
      * debouncing. The back button skips this check.
      */

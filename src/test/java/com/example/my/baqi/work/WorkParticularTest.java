@@ -3,6 +3,7 @@ package com.example.my.baqi.work;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.my.baqi.AppTestBase;
@@ -58,6 +59,25 @@ public class WorkParticularTest extends AppTestBase {
         tap(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(R.mipmap.icon_work_nocollect, icon(a));
+    }
+
+    @Test
+    public void signingInFromThePromptReloadsThePosting() throws Exception {
+        WorkParticularActivity a = open("6");
+        assertEquals("139****1006", text(a, R.id.tv_phone));
+        tap(a.findViewById(R.id.tv_apply));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000003");
+        ((EditText) login.findViewById(R.id.et_password)).setText("123456");
+        tap(login.findViewById(R.id.btn_login));
+        waitFor(login::isFinishing);
+        shadowOf(a).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        // 13800000003 has applied to this posting already
+        waitFor(() -> text(a, R.id.tv_phone).equals("13905711006")
+                && a.findViewById(R.id.tv_applied).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.tv_apply).getVisibility());
     }
 
     @Test
