@@ -528,13 +528,15 @@ public class RecruitmentFragment extends BaseFragment {
                             edPhone.setText("");
                             cbJianzhi.setChecked(false);
                             // Unchecking both boxes lets the listeners reset workType to "3". The
-                            // selected ids, head count and region are not reset, and neither is
-                            // the city label... they keep their old values for the next post.
+                            // selected ids, head count and region go back to their unpicked
+                            // values with their labels, so the next post must pick them again.
                             cbQuanzhi.setChecked(false);
                             tvWorkType.setText("");
                             tvWorkPersonal.setText("");
                             tvEducation.setText("");
                             tvWorkCity.setText("");
+                            worktypeId = workeducationId = 100;
+                            persoanalcount = province = city = district = "";
                             break;
                         case 2000:
                             Toast.makeText(mcontext, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

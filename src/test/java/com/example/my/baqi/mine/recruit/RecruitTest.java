@@ -51,6 +51,11 @@ public class RecruitTest extends AppTestBase {
         tap(f.tvSend);
         waitForToast("发布招聘成功");
         assertEquals("", f.edWorkName.getText().toString());
+        // the next post must pick its category, education, head count and region again
+        f.cbQuanzhi.performClick();
+        fillText(f);
+        tap(f.tvSend);
+        assertEquals("请填写完整招聘信息", ShadowToast.getTextOfLatestToast());
 
         HistoryFragment h = page(a, 3);
         waitFor(() -> rowWhere(h.recyclerView, named(JOB)) != null);
@@ -165,12 +170,16 @@ public class RecruitTest extends AppTestBase {
         assertEquals("技术开发", f.tvWorkType.getText().toString());
         wheel(f, f.llWorkEducation, 2);
         wheel(f, f.tvWorkPersonal, 2);
-        f.edWorkName.setText(JOB);
-        f.edWorkTime.setText("3年");
-        f.edWorkContent.setText("写测试");
         tap(f.tvWorkCity);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")).performClick();
+        fillText(f);
+    }
+
+    private static void fillText(RecruitmentFragment f) {
+        f.edWorkName.setText(JOB);
+        f.edWorkTime.setText("3年");
+        f.edWorkContent.setText("写测试");
         f.edDetailErea.setText("文一西路1号");
         f.edPrice.setText("8000元/月");
         f.edPhone.setText("13800000001");
