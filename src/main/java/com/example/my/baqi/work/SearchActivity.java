@@ -123,8 +123,9 @@ public class SearchActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_search:
-                // The list and page are reset before the input is checked.
+                // The list and page are reset, and the adapter told, before the input is checked.
                 data.clear();
+                workAdapter.notifyDataSetChanged();
                 page = 1;
                 // A keyword is required first, then a city; each missing value gets its own toast.
                 if (!edSearch.getText().toString().equals("")){
@@ -190,7 +191,6 @@ public class SearchActivity extends BaseActivity {
                                     // empty, so an empty later page keeps the earlier rows
                                     // visible.
                                     if ((data.size()) == 0) {
-                                        workAdapter.notifyDataSetChanged();
                                         ivNoFind.setVisibility(View.VISIBLE);
                                     } else {
                                         workAdapter.notifyDataSetChanged();

@@ -126,8 +126,14 @@ public class WorkListsTest extends AppTestBase {
         for (String info : column(list(search), R.id.tv_information)) {
             assertTrue(info, info.startsWith("杭州市 | "));
         }
-        // a search with no result tells the list that its old rows are gone
+        // an empty keyword clears the old rows from the list as well
         int[] changes = changes(list(search));
+        ((EditText) search.findViewById(R.id.ed_search)).setText("");
+        tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入关键字", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, changes[0]);
+        // a search with no result tells the list that its old rows are gone
+        changes = changes(list(search));
         ((EditText) search.findViewById(R.id.ed_search)).setText("潜水教练");
         tap(search.findViewById(R.id.tv_search));
         waitFor(() -> search.findViewById(R.id.iv_no_find).getVisibility() == View.VISIBLE);
