@@ -174,6 +174,15 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
 
         holder.tvPlnumber.setText(data.get(position).getCommentNum() + "");
         holder.tvZan.setText(data.get(position).getTrClickPraiseNum() + "");
+        // talkroomStatus 1 means the signed-in user has liked the post; a reused row is reset to
+        // the unliked look otherwise.
+        if (data.get(position).getTalkroomStatus() == 1) {
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+            holder.tvZan.setTextColor(Color.RED);
+        } else {
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_nozan);
+            holder.tvZan.setTextColor(0xff9EA7B7);
+        }
 
 
         // The listeners capture the bind-time position, so after inserts or removals without a
@@ -196,7 +205,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
                 // prompt.
                 String token = MySharedPreferences.get("token", "", context);
                 if (!token.equals("")) {
-                    addZan(data.get(position).getTalkroomid(), context, holder);
+                    addZan(data.get(position).getTalkroomid(), context, holder, position);
                 } else {
                     Toast.makeText(context, "请登录后点赞", Toast.LENGTH_SHORT).show();
                 }
@@ -249,8 +258,8 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         pop.setFocusable(true);
         // Touches outside do not close the popup; the cancel button or a platform choice does.
         pop.setOutsideTouchable(false);
-        // Any view works as the anchor for showAtLocation because only its window token is used;
-        // the popup is centered.
+        // The anchor, inside the popup, has no window token yet; the popup is added through the
+        // activity's window manager, which gives it the activity window's token. It is centered.
         pop.showAtLocation(tv_cancel, Gravity.CENTER, 0, 0);
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -372,9 +381,10 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
     }
 
     /**
-     * Posts a like for the talkroom and, on success, updates only the holder passed in.
+     * Posts a like for the talkroom and, on success, stores it in the item at position and shows
+     * it on the holder passed in if that holder still shows the item.
      */
-    private void addZan(int talkroomid, final Context context, final ViewHolder holder) {
+    private void addZan(int talkroomid, final Context context, final ViewHolder holder, final int position) {
         Map<String, String> params = new HashMap<String, String>();
         params.put("token", MySharedPreferences.get("token", "", context));
         params.put("talkroomid", talkroomid + "");
@@ -396,7 +406,7 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
                             int code = jsonObject.getInt("code");
                             switch (code) {
                                 // 1000 is success: play the float animation, hide it after one
-                                // second, and add one to the shown count locally without
+                                // second, and add one to the item's count locally without
                                 // reloading.
                                 case 1000:
 
@@ -412,12 +422,14 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
                                     //延迟1000ms执行
                                     handler.postDelayed(runnable, 1000);
 
-                                    holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
-                                    holder.tvZan.setTextColor(Color.RED);
-                                    // Relies on tvZan holding a plain integer as set during
-                                    // binding; other text makes parseInt throw, which the catch
-                                    // below absorbs.
-                                    holder.tvZan.setText(Integer.parseInt(holder.tvZan.getText().toString()) + 1 + "");
+                                    data.get(position).setTrClickPraiseNum(data.get(position).getTrClickPraiseNum() + 1);
+                                    data.get(position).setTalkroomStatus(1);
+                                    // The holder may have been reused for another post meanwhile.
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+                                        holder.tvZan.setTextColor(Color.RED);
+                                        holder.tvZan.setText(data.get(position).getTrClickPraiseNum() + "");
+                                    }
                                     break;
                                 case 2000://错误信息
                                     Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

@@ -218,6 +218,15 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
         }
         holder.tvPlnumber.setText(data.get(position).getCommentNum()+"");
         holder.tvZan.setText(data.get(position).getTrClickPraiseNum()+"");
+        // talkroomStatus 1 means the signed-in user has liked the post; a reused row is reset to
+        // the unliked look otherwise.
+        if (data.get(position).getTalkroomStatus() == 1) {
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+            holder.tvZan.setTextColor(Color.RED);
+        } else {
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_nozan);
+            holder.tvZan.setTextColor(0xff9EA7B7);
+        }
 
         //get to 查看圈子详情
         holder.goTo.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +262,7 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
                     // An empty stored token means nobody is logged in, and no request is sent in
                     // that case.
                     if (!token.equals("")) {
-                        addZan(data.get(position).getTalkroomid(), context, holder);
+                        addZan(data.get(position).getTalkroomid(), context, holder, position);
                     } else {
                         Toast.makeText(context, "请登录后点赞", Toast.LENGTH_SHORT).show();
                     }
@@ -367,7 +376,7 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
     }
 
     //点赞
-    private void addZan(final int talkroomid, final Context context, final ViewHolder holder) {
+    private void addZan(final int talkroomid, final Context context, final ViewHolder holder, final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("token", MySharedPreferences.get("token", "", context));
         map.put("talkroomid", talkroomid + "");
@@ -389,7 +398,8 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
                             int code = jsonObject.getInt("code");
                             switch (code) {
                                 // Code 1000 means the like was accepted: play the animation,
-                                // switch to the liked icon and red text, and bump the count.
+                                // bump the item's count and mark it liked, and show that on the
+                                // holder if it still shows the item.
                                 case 1000:
                                     holder.tvAnimation.setVisibility(View.VISIBLE);
                                     holder.tvAnimation.startAnimation(animation);
@@ -401,13 +411,15 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
                                             holder.tvAnimation.setVisibility(View.GONE);
                                         }
                                     }, 1000);
-                                    holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
-                                    holder.tvZan.setTextColor(Color.RED);
-                                    // The new like count is read back from the label and
-                                    // incremented locally rather than taken from the response.
-                                    // This relies on line 199 having written a plain integer into
-                                    // tvZan.
-                                    holder.tvZan.setText((Integer.parseInt(holder.tvZan.getText().toString()) + 1) + "");
+                                    // The new like count is incremented locally rather than
+                                    // taken from the response.
+                                    data.get(position).setTrClickPraiseNum(data.get(position).getTrClickPraiseNum() + 1);
+                                    data.get(position).setTalkroomStatus(1);
+                                    if (holder.getAdapterPosition() == position) {
+                                        holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+                                        holder.tvZan.setTextColor(Color.RED);
+                                        holder.tvZan.setText(data.get(position).getTrClickPraiseNum() + "");
+                                    }
                                     break;
                                 case 2000:
                                     Toast.makeText(context, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

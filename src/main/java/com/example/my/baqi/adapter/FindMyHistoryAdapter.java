@@ -158,6 +158,15 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
         holder.tvPlnumber.setText(data.get(position).getCommentNum()+"");
         /////////////点赞数///////////////////
         holder.tvZan.setText(data.get(position).getTrClickPraiseNum()+"");
+        // talkroomStatus 1 means the signed-in user has liked the post; a reused row is reset to
+        // the unliked look otherwise.
+        if(data.get(position).getTalkroomStatus()==1){
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+            holder.tvZan.setTextColor(Color.RED);
+        }else {
+            holder.ivZan.setImageResource(R.mipmap.icon_appriase_nozan);
+            holder.tvZan.setTextColor(0xff9EA7B7);
+        }
         holder.goTo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -186,7 +195,7 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
                     // Liking needs a stored login token. An empty token only shows a toast and
                     // sends no request.
                     if(!MySharedPreferences.get("token", "", context).equals("")){
-                        addZan(data.get(position).getTalkroomid(),context,holder);
+                        addZan(data.get(position).getTalkroomid(),context,holder,position);
                     }else {
                         Toast.makeText(context,"请登录后点赞",Toast.LENGTH_SHORT).show();
                     }
@@ -237,8 +246,8 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
         pop.setAnimationStyle(R.style.popwin_anim_style);
         pop.setFocusable(true);
         pop.setOutsideTouchable(false);
-        // The popup is anchored to a view inside its own layout only to get a window token from
-        // the view tree. Gravity CENTER places it relative to the screen.
+        // The anchor, inside the popup's own layout, has no window token; the activity's window
+        // manager gives the popup the activity window's token. Gravity CENTER centers it on screen.
         pop.showAtLocation(tvCancel, Gravity.CENTER, 0, 0);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -331,7 +340,7 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
      * feedback. 2000 shows the server's message. 2004 forces a new login. Other codes and parse
      * errors change nothing on screen.
      */
-    private void addZan(int talkroomid, final Context context, final ViewHolder holder){
+    private void addZan(int talkroomid, final Context context, final ViewHolder holder, final int position){
         //addTrClickPraise
         Map<String,String> map=new HashMap<>();
         map.put("token", MySharedPreferences.get("token","",context));
@@ -365,13 +374,15 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
                                             holder.tvAnimation.setVisibility(View.GONE);
                                         }
                                     },1000);
-                               holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
-                               holder.tvZan.setTextColor(Color.RED);
-                               // The new count is read back from the label and not from the data
-                               // list. This works only while tvZan holds the plain integer set in
-                               // onBindViewHolder. The list value is not updated, so a rebind
-                               // shows the old count again.
-                               holder.tvZan.setText(""+(Integer .parseInt(holder.tvZan.getText().toString())+1));
+                               // The new count and the like are stored in the data list, and
+                               // shown only if the holder still shows this post.
+                               data.get(position).setTrClickPraiseNum(data.get(position).getTrClickPraiseNum()+1);
+                               data.get(position).setTalkroomStatus(1);
+                               if(holder.getAdapterPosition()==position){
+                                   holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+                                   holder.tvZan.setTextColor(Color.RED);
+                                   holder.tvZan.setText(""+data.get(position).getTrClickPraiseNum());
+                               }
 
                                     break;
                                 case 2000:

@@ -78,6 +78,9 @@ public class FindSecAppraiseAdapter extends RecyclerView.Adapter<FindSecAppraise
         // The "" prefix turns the count into text; setText with a bare int would be read as a
         // string resource id.
         holder.tvZan.setText("" + data.get(position).getTrSecClickPraiseNum());
+        // The reply carries no liked flag, so a reused row is reset to the unliked look.
+        holder.ivZan.setImageResource(R.mipmap.icon_appriase_nozan);
+        holder.tvZan.setTextColor(0xff9EA7B7);
 
         holder.tvContent.setText(data.get(position).getTrSecCommentContent());
         holder.tvApproiseCount.setVisibility(View.GONE);
@@ -95,7 +98,7 @@ public class FindSecAppraiseAdapter extends RecyclerView.Adapter<FindSecAppraise
                 // An empty stored token means not logged in, so no request is sent and only a
                 // toast is shown.
                 if (!MySharedPreferences.get("token", "", context).equals("")) {
-                    addZan(data.get(position).getTrSecCommentid(), context, holder);
+                    addZan(data.get(position).getTrSecCommentid(), context, holder, position);
                 } else {
                     Toast.makeText(context, "请登录后点赞", Toast.LENGTH_SHORT).show();
                 }
@@ -155,10 +158,10 @@ public class FindSecAppraiseAdapter extends RecyclerView.Adapter<FindSecAppraise
     }
 
     /**
-     * Sends a like for one comment. On code 1000 the row updates locally without refreshing data,
-     * so the shown count can differ from the bean until the list is rebound.
+     * Sends a like for one comment. On code 1000 the bean's count is raised locally without
+     * refreshing data, and the row shows it while the holder still shows that comment.
      */
-    private void addZan(int trSeccommentid, final Context context, final FindSecAppraiseAdapter.ViewHolder holder) {
+    private void addZan(int trSeccommentid, final Context context, final FindSecAppraiseAdapter.ViewHolder holder, final int position) {
         Map<String, String> map = new HashMap<>();
         map.put("token", MySharedPreferences.get("token", "", context));
         map.put("trSeccommentid", trSeccommentid + "");
@@ -177,7 +180,7 @@ public class FindSecAppraiseAdapter extends RecyclerView.Adapter<FindSecAppraise
                     switch (code) {
                         case 1000:
                             // The holder may be rebound to another position before the response
-                            // arrives, so the update lands on whatever row the holder shows then.
+                            // arrives, so only the float animation lands on whatever row it shows.
                             holder.tvAnimation.setVisibility(View.VISIBLE);
                             holder.tvAnimation.startAnimation(animation);
                             //延迟关闭动画
@@ -187,12 +190,12 @@ public class FindSecAppraiseAdapter extends RecyclerView.Adapter<FindSecAppraise
                                     holder.tvAnimation.setVisibility(View.GONE);
                                 }
                             }, 1000);
-                            holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
-                            holder.tvZan.setTextColor(Color.RED);
-                            // Reads the count back from the TextView and adds one, e.g. "12"
-                            // becomes "13"; non-numeric text throws and is swallowed by the catch
-                            // below.
-                            holder.tvZan.setText(Integer.parseInt(holder.tvZan.getText().toString()) + 1 + "");  //加一
+                            data.get(position).setTrSecClickPraiseNum(data.get(position).getTrSecClickPraiseNum() + 1);  //加一
+                            if (holder.getAdapterPosition() == position) {
+                                holder.ivZan.setImageResource(R.mipmap.icon_appriase_zan);
+                                holder.tvZan.setTextColor(Color.RED);
+                                holder.tvZan.setText(data.get(position).getTrSecClickPraiseNum() + "");
+                            }
                             break;
                         // Token rejected: the stored user is removed, the token is cleared, and
                         // login opens in a fresh task so the back stack cannot return here.

@@ -79,7 +79,7 @@ public class TwoAppariseActivity extends BaseActivity {
     AlertDialog dialog;
     /**
      * Current page of second-level comments, starting at 1. Each pull from the bottom raises it by
-     * one, and a successful post resets it to 1.
+     * one, a failed request sets it back to the page before, and a successful post resets it to 1.
      */
     int page = 1;
     /**
@@ -171,8 +171,8 @@ public class TwoAppariseActivity extends BaseActivity {
                 // here.
                 if (direction == SwipyRefreshLayoutDirection.BOTTOM) {
                     // Waits 1000 ms before requesting the next page, then hides the spinner
-                    // straight away. The spinner does not wait for the response, and page has
-                    // already advanced even if the request later fails.
+                    // straight away. The spinner does not wait for the response; if the request
+                    // fails, page is set back so the next pull asks for the same page again.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -249,6 +249,7 @@ public class TwoAppariseActivity extends BaseActivity {
                                     // from page 1 so the new reply appears. Replies already loaded
                                     // from later pages are dropped.
                                     data.clear();
+                                    findSecAppraiseAdapter.notifyDataSetChanged();
                                     page = 1;
                                     getSecComment(page);
                                     etPl.setText("");
@@ -277,7 +278,7 @@ public class TwoAppariseActivity extends BaseActivity {
 
 
     //二级评论列表
-    public void getSecComment(int currentPage) {
+    public void getSecComment(final int currentPage) {
         Map<String, String> map = new HashMap<>();
         // Page size is fixed at 10. For example, currentPage 3 asks for items 21 to 30.
         map.put("pageSize", "10");
@@ -290,6 +291,7 @@ public class TwoAppariseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        page = currentPage - 1;
                         Toast.makeText(TwoAppariseActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
                     }
 
@@ -322,6 +324,7 @@ public class TwoAppariseActivity extends BaseActivity {
 
                                     break;
                                 case 2000:
+                                    page = currentPage - 1;
                                     Toast.makeText(TwoAppariseActivity.this, findSecCommentBean.getMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                             }

@@ -2,10 +2,13 @@ package com.example.my.baqi.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.my.baqi.AppTestBase;
 import com.example.my.baqi.R;
@@ -88,6 +91,37 @@ public class FindAdaptersTest extends AppTestBase {
         signIn("13800000002");
         tap(row.findViewById(R.id.ll_zan));
         waitFor(() -> "8".equals(text(row, R.id.tv_zan)));
+    }
+
+    // A like stays with its post: a row bound to another post before the reply shows that post's count, unliked,
+    // and the liked post shows its new count and red heart whenever its row is bound again.
+    @Test
+    public void likeStaysWithItsPostWhenRowsAreReused() throws Exception {
+        signIn("13800000003");
+        likeThenReuse(new FindAdapter(host, posts(post(2, 3, 5, 0, "点赞"), post(3, 3, 5, 0, "别的"))));
+        signIn("13800000004");
+        likeThenReuse(new FindMyCollectionAdapter(host, posts(post(2, 3, 5, 0, "点赞"), post(3, 3, 5, 0, "别的"))));
+    }
+
+    private <VH extends RecyclerView.ViewHolder> void likeThenReuse(RecyclerView.Adapter<VH> adapter) throws Exception {
+        RecyclerView list = show(adapter);
+        View row = row(list, 0);
+        @SuppressWarnings("unchecked") VH holder = (VH) list.getChildViewHolder(row);
+        tap(row.findViewById(R.id.ll_zan));
+        adapter.bindViewHolder(holder, 1);
+        waitFor(() -> shown(row, R.id.tv_animation));
+        assertEquals("7", likes(row));
+        adapter.bindViewHolder(holder, 0);
+        assertEquals("8 心 红", likes(row));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("7", likes(row));
+    }
+
+    // The like count as shown, then " 心" if the heart is the liked one and " 红" if the count is red.
+    private static String likes(View row) {
+        TextView count = row.findViewById(R.id.tv_zan);
+        int heart = shadowOf(((ImageView) row.findViewById(R.id.iv_zan)).getDrawable()).getCreatedFromResId();
+        return count.getText() + (heart == R.mipmap.icon_appriase_zan ? " 心" : "") + (count.getCurrentTextColor() == Color.RED ? " 红" : "");
     }
 
     @Test

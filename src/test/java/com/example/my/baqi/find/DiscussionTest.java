@@ -5,9 +5,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.example.my.baqi.AppTestBase;
 import com.example.my.baqi.R;
+import com.example.my.baqi.adapter.FindSecAppraiseAdapter;
 import com.example.my.baqi.mine.LoginActivity;
 
 import org.junit.Test;
@@ -53,6 +56,11 @@ public class DiscussionTest extends AppTestBase {
         assertEquals("0", text(mine, R.id.tv_zan));
         tap(mine.findViewById(R.id.ll_zan));
         waitFor(() -> "1".equals(text(mine, R.id.tv_zan)));
+        // The liked row, bound to another reply, shows that reply's count in the unliked look.
+        two.findSecAppraiseAdapter.bindViewHolder((FindSecAppraiseAdapter.ViewHolder) list(two).getChildViewHolder(mine), 1);
+        assertEquals(two.data.get(1).getTrSecClickPraiseNum() + "", text(mine, R.id.tv_zan));
+        assertEquals(R.mipmap.icon_appriase_nozan, shadowOf(((ImageView) mine.findViewById(R.id.iv_zan)).getDrawable()).getCreatedFromResId());
+        assertEquals(0xff9EA7B7, ((TextView) mine.findViewById(R.id.tv_zan)).getCurrentTextColor());
     }
 
     @Test
