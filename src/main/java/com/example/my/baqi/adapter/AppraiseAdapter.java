@@ -88,9 +88,9 @@ public class AppraiseAdapter extends RecyclerView.Adapter<AppraiseAdapter.ViewHo
             @Override
             public void onClick(View v) {
                 if (!DoubleClick.isFastDoubleClick()) {
-                    // The holder is passed along so the response can update this row's views
-                    // directly.
-                    addZan(data.get(position).getCommentid(), context,holder);
+                    // The comment and the holder are passed along so the response can record the
+                    // like and update this row's views directly.
+                    addZan(data.get(position), context,holder);
                 }
             }
         });
@@ -103,11 +103,11 @@ public class AppraiseAdapter extends RecyclerView.Adapter<AppraiseAdapter.ViewHo
     }
 
     //点赞接口
-    private void addZan(int id, final Context context,final ViewHolder holder) {
+    private void addZan(final AppraiseBean.DataBean bean, final Context context,final ViewHolder holder) {
         Map<String, String> map = new HashMap<>();
         // An empty string is sent when no token has been saved.
         map.put("token", MySharedPreferences.get("token", "", context));
-        map.put("commentId", id + "");
+        map.put("commentId", bean.getCommentid() + "");
         OkHttpUtils.post()
                 .url(AppUrl.addzan)
                 .params(map)
@@ -127,6 +127,14 @@ public class AppraiseAdapter extends RecyclerView.Adapter<AppraiseAdapter.ViewHo
                             // below, leaving the row unchanged.
                             switch (jsonObject.getInt("code")) {
                                 case 1000:
+                                    // The comment keeps the like, so the row shows it whenever it is
+                                    // bound again; the bind only reads whether a praise id is set.
+                                    bean.setClickpraiseid(0);
+                                    bean.setDianzannum(bean.getDianzannum() + 1);
+                                    // A holder recycled for another comment meanwhile is left alone.
+                                    if (holder.getAdapterPosition() != data.indexOf(bean)) {
+                                        break;
+                                    }
                                     holder.tvAnimation.setVisibility(View.VISIBLE);
                                     holder.tvAnimation.startAnimation(animation);
                                     // Hides the animation label 1000 ms later, after the animation

@@ -52,7 +52,7 @@ public class AppUrl {
     //添加报名记录
     public static String addapply = PATH + "api/applyjob/add.do";
     //获取报名记录
-    public static String getapply = PATH + "api/applyjob /list.do";
+    public static String getapply = PATH + "api/applyjob/list.do";
     //撤销报名
     public static String dcancelapply = PATH + "api/applyjob/cancel.do";
     //判断是否报名

@@ -75,6 +75,9 @@ public class WorkFragment extends BaseFragment {
     WorkAdapter workAdapter;
     String location = "";
     int currentPage = 1;
+    // Runs the pulls' delayed steps; onDestroyView drops those still pending, since they touch
+    // the views.
+    Handler handler = new Handler();
     //声明AMapLocationClient类对象
     public AMapLocationClient mLocationClient = null;
 
@@ -96,10 +99,11 @@ public class WorkFragment extends BaseFragment {
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     currentPage=1;
                     data.clear();
+                    workAdapter.notifyDataSetChanged();
                     // Requests by the displayed city text rather than the location field, so the
                     // two must stay in step; both are set together wherever the city changes.
                     getAreaWork(tvCity.getText().toString(), 1);
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             srl.setRefreshing(false);
@@ -109,7 +113,7 @@ public class WorkFragment extends BaseFragment {
                     // Pulling from the bottom loads the next page after a one-second delay; the
                     // page counter is only advanced inside that delay, so a second pull before it
                     // fires still asks for the page after the current one.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             srl.setRefreshing(false);
@@ -174,6 +178,7 @@ public class WorkFragment extends BaseFragment {
                 currentPage = 1;
                 // The field is qualified because the parameter named data shadows the job list.
                 this.data.clear();
+                workAdapter.notifyDataSetChanged();
                 getAreaWork(data.getStringExtra("location"), currentPage);
             }
         }
@@ -200,7 +205,8 @@ public class WorkFragment extends BaseFragment {
             mLocationClient.onDestroy();
         }
         // Unbinding nulls every bound view, so any callback arriving after this, such as a
-        // location fix or an HTTP response, must not touch them.
+        // location fix or an HTTP response, must not touch them; a pull's pending steps are dropped.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
@@ -217,8 +223,9 @@ public class WorkFragment extends BaseFragment {
                     if (aMapLocation.getErrorCode() == 0) {
                         location = aMapLocation.getCity();
                         tvCity.setText(location);
-                        // Uses the current page, which is 1 unless the user has already paged, so
-                        // a repeated fix adds to the existing list rather than restarting it.
+                        // The first fix is enough to list the city, so later fixes send no
+                        // request that would add the same page again.
+                        mLocationClient.stopLocation();
                         getAreaWork(location, currentPage);
                     } else {
                         ivNoFind.setVisibility(View.VISIBLE);
@@ -242,6 +249,8 @@ public class WorkFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A page that did not load is asked for again by the next pull.
+                        if (WorkFragment.this.currentPage == currentPage) WorkFragment.this.currentPage--;
                         Toast.makeText(mcontext, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
                     }
 
@@ -253,15 +262,17 @@ public class WorkFragment extends BaseFragment {
                                 switch (code) {
                                     case 1000:
                                         List<WorkData.DataBean> datas = workData.getData();
-                                        // An empty page adds nothing, so the list just stops
-                                        // growing when the last page has been passed.
+                                        // An empty page adds nothing and is asked for again by
+                                        // the next pull, in case rows have been added since.
                                         if (datas.size() > 0) {
                                             for (int i = 0; i < datas.size(); i++) {
                                                 data.add(datas.get(i));
                                             }
                                             workAdapter.notifyDataSetChanged();
+                                        } else if (WorkFragment.this.currentPage == currentPage) {
+                                            WorkFragment.this.currentPage--;
                                         }
-                                        // Location updates stop after the first successful reply,
+                                        // Location updates stay stopped after a successful reply,
                                         // so later fixes no longer trigger requests.
                                         if (mLocationClient != null) {
                                             mLocationClient.stopLocation();
@@ -279,6 +290,7 @@ public class WorkFragment extends BaseFragment {
                                     // Code 2000 shows the server message; other codes are ignored
                                     // silently.
                                     case 2000:
+                                        if (WorkFragment.this.currentPage == currentPage) WorkFragment.this.currentPage--;
                                         Toast.makeText(mcontext,  workData.getMsg(), Toast.LENGTH_SHORT).show();
                                         break;
                                 }

@@ -134,6 +134,7 @@ public class CompanyAppraiseActivity extends BaseActivity {
                     // not appended to old rows.
                     page  = 1;
                     data.clear();
+                    appraiseAdapter.notifyDataSetChanged();
                     getComment(page);
                     // The spinner is hidden after a fixed 1 s, not when the response arrives.
                     new Handler().postDelayed(new Runnable() {
@@ -151,8 +152,8 @@ public class CompanyAppraiseActivity extends BaseActivity {
                         @Override
                         public void run() {
                             srl.setRefreshing(false);
-                            // page is never decremented on an error or an empty result, so a later
-                            // pull skips to the following page.
+                            // getComment steps page back when this page fails, so a later pull asks
+                            // for it again; an empty result keeps it advanced.
                             page++;
                             getComment(page);
                         }
@@ -261,6 +262,7 @@ public class CompanyAppraiseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        if (CompanyAppraiseActivity.this.page == page) CompanyAppraiseActivity.this.page--;
                         Toast.makeText(CompanyAppraiseActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
                     }
 
@@ -272,6 +274,7 @@ public class CompanyAppraiseActivity extends BaseActivity {
                             int code = workData.getCode();
                             switch (code) {
                                 case 2000:
+                                    if (CompanyAppraiseActivity.this.page == page) CompanyAppraiseActivity.this.page--;
                                     Toast.makeText(CompanyAppraiseActivity.this, workData.getMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                                 case 1000:

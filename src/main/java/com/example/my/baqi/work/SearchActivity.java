@@ -92,6 +92,7 @@ public class SearchActivity extends BaseActivity {
                 if (direction == SwipyRefreshLayoutDirection.TOP) {
                     page=1;
                     data.clear();
+                    workAdapter.notifyDataSetChanged();
                     getAreaWork(location,1);
                     //下拉刷新
                     new Handler().postDelayed(new Runnable() {
@@ -160,6 +161,8 @@ public class SearchActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A page that did not load is asked for again by the next pull.
+                        if (page == currentPage) page--;
                         Toast.makeText(SearchActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
                     }
 
@@ -186,6 +189,8 @@ public class SearchActivity extends BaseActivity {
                                             data.add(dataList.get(i));
                                         }
                                         workAdapter.notifyDataSetChanged();
+                                    } else if (page == currentPage) {
+                                        page--;
                                     }
                                     // The empty-result image shows only when the whole list is
                                     // empty, so an empty later page keeps the earlier rows
@@ -198,6 +203,7 @@ public class SearchActivity extends BaseActivity {
                                     }
                                     break;
                                 case 2000:
+                                    if (page == currentPage) page--;
                                     Toast.makeText(SearchActivity.this, workData.getMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                             }

@@ -222,9 +222,10 @@ public class WorkParticularActivity extends BaseActivity {
                         // Dials whatever text the phone view holds. When logged in, that is the
                         // full number getRecruit set.
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvPhone.getText().toString()));
-                        // Without CALL_PHONE permission the tap does nothing: no request is made
-                        // and no message is shown.
+                        // Without CALL_PHONE permission the tap asks for it and calls nothing; once
+                        // it is granted, the next tap places the call.
                         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
                             return;
                         }
                         startActivity(intent);
@@ -380,6 +381,8 @@ public class WorkParticularActivity extends BaseActivity {
         // 第一个参数是popupwindow所依赖的view，popupwindow显示在屏幕中央
         pop.showAtLocation(tvCancel, Gravity.CENTER, 0, 0);
         lv.setItems(jubaolist);
+        // A new wheel starts on the first reason, so that is what confirming without a scroll sends.
+        jubaocontent = jubaolist.get(0);
         lv.setTextSize(20);
         // setNotLoop stops the wheel at its ends, so every index passed to onItemSelected is
         // within jubaolist.
@@ -388,8 +391,7 @@ public class WorkParticularActivity extends BaseActivity {
         lv.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // Only a scroll sets the reason. jubaocontent is not reset between openings, so
-                // the previous choice carries over.
+                // A scroll sets the reason to the one now in the middle.
                 jubaocontent = jubaolist.get(index);
             }
         });
@@ -576,9 +578,9 @@ public class WorkParticularActivity extends BaseActivity {
                                     tvWorkAdress.setText(data.getJobProvince() + data.getJobTown() + data.getJobDistrict() +
                                             data.getJobAddress());//岗位地址
 
-                                    // Logged-out users see a masked number. Logging in does not
-                                    // reload it, so the mask stays until the details are fetched
-                                    // again.
+                                    // Logged-out users see a masked number. Signing in from the
+                                    // login prompt fetches the details again (onActivityResult),
+                                    // which then show the full number.
                                     if (!MySharedPreferences.get("token", "", WorkParticularActivity.this).equals(""))
                                         tvPhone.setText(data.getContactPhone());//电话号码
                                     else

@@ -141,6 +141,7 @@ public class WorkTypeActivity extends BaseActivity {
 				if (direction == SwipyRefreshLayoutDirection.TOP) {
 					page = 1;
 					data.clear();
+					workAdapter.notifyDataSetChanged();
 					getAreaWork(1, 1);
 					new Handler().postDelayed(new Runnable() {
 						@Override
@@ -236,6 +237,7 @@ public class WorkTypeActivity extends BaseActivity {
 				// only the new filter.
 				page = 1;
 				data.clear();
+				workAdapter.notifyDataSetChanged();
 				getAreaWork(1, 1);
 				pop.dismiss();
 			}
@@ -287,6 +289,7 @@ public class WorkTypeActivity extends BaseActivity {
 				district = workdistrict.get(position);
 				page = 1;
 				data.clear();
+				workAdapter.notifyDataSetChanged();
 				getAreaWork(1, 1);
 				pop.dismiss();
 			}
@@ -429,16 +432,23 @@ public class WorkTypeActivity extends BaseActivity {
 		// Pages are 10 rows each; page 3, for example, asks for rows 21 to 30.
 		map.put("pageSize", "10");
 		map.put("currentPage", currentPage + "");
+		// The filters this request was sent with; a reply that arrives after they changed is dropped.
+		final String sentDistrict = district, sentWorkclassid = workclassid;
 		PostFormBuilder postFormBuilder = OkHttpUtils.post().url(AppUrl.areawork);
 		postFormBuilder.params(map).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				// A page that did not load is asked for again by the next pull.
+				if (page == currentPage) page--;
 				Toast.makeText(WorkTypeActivity.this, "请检查你的网络，或稍后再试0.0", Toast
 						.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onResponse(String response, int id) {
+				if (!sentDistrict.equals(district) || !sentWorkclassid.equals(workclassid)) {
+					return;
+				}
 				try {
 					WorkData workData = new Gson().fromJson(response, new TypeToken<WorkData>
 							() {
@@ -454,11 +464,12 @@ public class WorkTypeActivity extends BaseActivity {
 									data.add(datas.get(i));
 								}
 								workAdapter.notifyDataSetChanged();
+							} else if (page == currentPage) {
+								page--;
 							}
 							// The empty image depends on the whole accumulated list, so an empty
 							// later page still keeps earlier rows visible.
 							if (data.size() == 0) {
-								workAdapter.notifyDataSetChanged();
 								ivNoFind.setVisibility(View.VISIBLE);
 							} else {
 								workAdapter.notifyDataSetChanged();
@@ -466,6 +477,7 @@ public class WorkTypeActivity extends BaseActivity {
 							}
 							break;
 						case 2000:
+							if (page == currentPage) page--;
 							Toast.makeText(WorkTypeActivity.this, workData.getMsg(), Toast
 									.LENGTH_SHORT).show();
 							break;

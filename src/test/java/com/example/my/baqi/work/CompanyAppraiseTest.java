@@ -2,11 +2,13 @@ package com.example.my.baqi.work;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
 import com.example.my.baqi.AppTestBase;
 import com.example.my.baqi.R;
+import com.example.my.baqi.appconfig.AppUrl;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.omadahealth.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
@@ -64,6 +66,9 @@ public class CompanyAppraiseTest extends AppTestBase {
         assertEquals("0", text(top, R.id.tv_zan));
         tap(top.findViewById(R.id.ll_zan));
         waitFor(() -> "1".equals(text(row(list(a), 0), R.id.tv_zan)));
+        // the like stays when the row is bound again
+        list(a).getAdapter().notifyDataSetChanged();
+        assertEquals("1", text(row(list(a), 0), R.id.tv_zan));
         View again = row(list(open()), 0);
         assertEquals("同事友好，培训到位。", text(again, R.id.tv_content));
         assertEquals("1", text(again, R.id.tv_zan));
@@ -82,5 +87,23 @@ public class CompanyAppraiseTest extends AppTestBase {
                 .onRefresh(SwipyRefreshLayoutDirection.BOTTOM);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows(list(b)) > 10);
+        // a pull from the top whose request fails tells the list that its rows are gone
+        int[] changes = {0};
+        list(b).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        String old = AppUrl.lookcomment;
+        AppUrl.lookcomment = "http://127.0.0.1:1/api/comment/list.do";
+        try {
+            ((SwipyRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(b.findViewById(R.id.srl), "mListener"))
+                    .onRefresh(SwipyRefreshLayoutDirection.TOP);
+            waitForToast("请检查你的网络，或稍后再试0.0");
+        } finally {
+            AppUrl.lookcomment = old;
+        }
+        assertEquals(1, changes[0]);
     }
 }

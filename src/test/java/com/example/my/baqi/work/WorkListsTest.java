@@ -19,6 +19,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -54,7 +55,8 @@ public class WorkListsTest extends AppTestBase {
         }
         AppUrl.areawork = url + "comm/recruit/listarea.do";
         try {
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = screen.get();
             RecyclerView list = list(main);
             waitFor(() -> rows(list) == 10);
             assertEquals("杭州市", text(main, R.id.tv_city));
@@ -70,6 +72,11 @@ public class WorkListsTest extends AppTestBase {
             pull(main, SwipyRefreshLayoutDirection.TOP);
             waitFor(() -> rows(list) == 10);
             assertEquals(10, new HashSet<>(column(list, R.id.tv_work_name)).size());
+            assertEquals(1, pullFailing(main));
+            // leaving the screen within the second that a pull waits
+            pull(main, SwipyRefreshLayoutDirection.BOTTOM);
+            screen.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         } finally {
             AppUrl.areawork = old;
             own.stop();
@@ -154,6 +161,9 @@ public class WorkListsTest extends AppTestBase {
         } finally {
             AppUrl.areawork = old;
         }
+        SearchActivity search = search("杭州市", "服务员");
+        waitFor(() -> rows(list(search)) > 0);
+        assertEquals(1, pullFailing(search));
     }
 
     @Test
@@ -167,6 +177,7 @@ public class WorkListsTest extends AppTestBase {
         for (String partTime : new String[]{"咖啡店兼职服务员", "初中数学家教", "周末商场促销员", "夜班快递分拣"}) {
             assertFalse(titles.contains(partTime));
         }
+        assertEquals(1, pullFailing(type));
         choose(type, R.id.ll_work_area, "西湖区");
         waitFor(() -> rows(list) > 0);
         assertEquals("西湖区", text(type, R.id.tv_work_area));
@@ -218,6 +229,21 @@ public class WorkListsTest extends AppTestBase {
         Field listener = SwipyRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipyRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.srl))).onRefresh(direction);
+    }
+
+    /** Pulls the list from the top while its request fails; returns the changes its adapter announced. */
+    private static int pullFailing(Activity activity) throws Exception {
+        int[] changes = changes(list(activity));
+        String old = AppUrl.areawork;
+        AppUrl.areawork = "http://127.0.0.1:1/comm/recruit/listarea.do";
+        try {
+            ShadowToast.reset();
+            pull(activity, SwipyRefreshLayoutDirection.TOP);
+            waitForToast("请检查你的网络，或稍后再试0.0");
+        } finally {
+            AppUrl.areawork = old;
+        }
+        return changes[0];
     }
 
     /** Counts the changes that the list's adapter announces from now on. */

@@ -1,5 +1,6 @@
 package com.example.my.baqi.work;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -86,6 +88,12 @@ public class WorkParticularTest extends AppTestBase {
         WorkParticularActivity a = open("2");
         WorkParticularActivity other = open("2");
         assertEquals("13905711002", text(a, R.id.tv_phone));
+        // calling asks for the permission first, then dials the full number
+        tap(a.findViewById(R.id.tv_phone));
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        tap(a.findViewById(R.id.tv_phone));
+        assertEquals("tel:13905711002", shadowOf(a).getNextStartedActivity().getDataString());
         tap(a.findViewById(R.id.iv_collect));
         waitForToast("收藏成功");
         tap(a.findViewById(R.id.iv_collect));
@@ -96,6 +104,12 @@ public class WorkParticularTest extends AppTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.tv_apply).getVisibility());
         tap(other.findViewById(R.id.tv_apply));
         waitForToast("您已申请过该职位");
+        // confirmed without turning the wheel, the first reason shown (中介) is sent
+        tap(a.findViewById(R.id.tv_report));
+        tap(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
+        tap(a.pop.getContentView().findViewById(R.id.tv_sure));
+        waitForToast("感谢您的举报,我们会尽快审核和处理！");
+        ShadowToast.reset();
         tap(a.findViewById(R.id.tv_report));
         tap(a.pop.getContentView().findViewById(R.id.ll_pop_jubao));
         ((LoopView) a.pop.getContentView().findViewById(R.id.lv)).setValue(1);
