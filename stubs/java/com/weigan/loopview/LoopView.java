@@ -37,6 +37,10 @@ public class LoopView extends NumberPicker {
         if (listener != null && getValue() != old) listener.onItemSelected(getValue());
     }
 
+    public int getSelectedItem() {
+        return getValue();
+    }
+
     public void setListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }

@@ -438,10 +438,8 @@ public class CertificationActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // "data" is read before the code is checked. A response without a data object
-                    // therefore throws JSONException, and none of the cases run, including the
-                    // 2004 logout.
-                    JSONObject object = jsonObject.getJSONObject("data");
+                    // "data" is read only for code 1000, so a 2000 or 2004 reply without a data
+                    // object still shows its message or logs out.
                     switch (jsonObject.getInt("code")) {
                         case 2004 /*用户未登录*/:
                             MyApplication.delete(MySharedPreferences.get("sysuserid", "", CertificationActivity.this));
@@ -451,11 +449,11 @@ public class CertificationActivity extends BaseActivity {
                             startActivity(intent);
                             break;
                         case 1000:
-                            Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             // The server's "fileUuid" replaces the stored id, and it is what a
                             // later submit sends as cpLogo. The preview loads the local file
                             // rather than a server copy.
-                            logoid = object.getString("fileUuid");
+                            logoid = jsonObject.getJSONObject("data").getString("fileUuid");
+                            Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivLogo);
                             break;
                         case 2000:
@@ -485,7 +483,6 @@ public class CertificationActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONObject object = jsonObject.getJSONObject("data");
                     switch (jsonObject.getInt("code")) {
                         case 2004 /*用户未登录*/:
                             MyApplication.delete(MySharedPreferences.get("sysuserid", "", CertificationActivity.this));
@@ -495,7 +492,7 @@ public class CertificationActivity extends BaseActivity {
                             startActivity(intent);
                             break;
                         case 1000:
-                            sfzid = object.getString("fileUuid");
+                            sfzid = jsonObject.getJSONObject("data").getString("fileUuid");
                             Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivSfz);
                             break;
@@ -527,7 +524,6 @@ public class CertificationActivity extends BaseActivity {
             public void onResponse(String response, int id) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    JSONObject object = jsonObject.getJSONObject("data");
                     switch (jsonObject.getInt("code")) {
                         case 2004 /*用户未登录*/:
                             MyApplication.delete(MySharedPreferences.get("sysuserid", "", CertificationActivity.this));
@@ -537,7 +533,7 @@ public class CertificationActivity extends BaseActivity {
                             startActivity(intent);
                             break;
                         case 1000:
-                            yyzzid = object.getString("fileUuid");
+                            yyzzid = jsonObject.getJSONObject("data").getString("fileUuid");
                             Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
                             Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivYyzz);
                             break;

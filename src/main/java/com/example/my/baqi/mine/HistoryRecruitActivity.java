@@ -140,12 +140,20 @@ public class HistoryRecruitActivity extends BaseActivity {
     String persoanalcount = "";
     /**
      * Coordinates are kept as strings because they are sent as form parameters. They are set by
-     * geocoding or by the loaded record, and stay "" until one of those succeeds.
+     * geocoding or by the loaded record; a new address empties them until its own reply comes.
      */
     String longitude = "";
     String latitude = "";
     String eprecruitid;
     String province = "", city = "", district = "";
+    /**
+     * The address of the latest geocode request; replies for older addresses are dropped.
+     */
+    String geoAddress = "";
+    /**
+     * The open wheel's listener; confirm records the entry the wheel shows through it.
+     */
+    OnItemSelectedListener pick;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,7 +168,7 @@ public class HistoryRecruitActivity extends BaseActivity {
         eprecruitid = getIntent().getStringExtra("eprecruitid");
         // The part-time list loads first, and its success callback then calls getRecruit(). This
         // means the saved job type can be matched against part-time names. The full-time list
-        // loads in parallel with no ordering.
+        // loads in parallel with no ordering; if it comes after the record, it fills the label.
         getjianzhidata();
         getquanzhidata();
         // Education ids are fixed here rather than fetched. -1 stands for "no requirement" and is
@@ -185,6 +193,11 @@ public class HistoryRecruitActivity extends BaseActivity {
                 if (isChecked) {
                     cbQuanzhi.setChecked(false);
                     workType = "1";
+                    // A job type belongs to one kind's list, so checking a kind drops the one
+                    // picked or loaded before.
+                    worktypeId = 100;
+                    worktype = "";
+                    tvWorkType.setText("");
                 } else {
                     // Only reset when this box owned the current value. Otherwise unchecking it,
                     // because the other box was checked, would wipe the other box's value.
@@ -200,6 +213,9 @@ public class HistoryRecruitActivity extends BaseActivity {
                 if (isChecked) {
                     cbJianzhi.setChecked(false);
                     workType = "2";
+                    worktypeId = 100;
+                    worktype = "";
+                    tvWorkType.setText("");
                 } else {
                     if (workType.equals("2")) {
                         workType = "3";
@@ -209,7 +225,7 @@ public class HistoryRecruitActivity extends BaseActivity {
             }
         });
         // Every edit to the street address starts a new geocode of province + city + district +
-        // street. The coordinates always come from whichever result arrives last.
+        // street. Only the reply for the latest one sets the coordinates.
         edDetailErea.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -341,7 +357,9 @@ public class HistoryRecruitActivity extends BaseActivity {
      * Starts an asynchronous forward geocode of the address text str, limited to city. On success
      * it overwrites latitude and longitude with the first match.
      */
-    private void sendmessage(String str, String city) {
+    private void sendmessage(final String str, String city) {
+        latitude = longitude = "";
+        geoAddress = str;
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -351,9 +369,10 @@ public class HistoryRecruitActivity extends BaseActivity {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                // With no result or no matches, the last known coordinates are left unchanged.
+                // With no result or no matches the coordinates stay empty; a reply for an older
+                // address is dropped.
                 if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
-                        || geocodeResult.getGeocodeAddressList().isEmpty()) {
+                        || geocodeResult.getGeocodeAddressList().isEmpty() || !str.equals(geoAddress)) {
                     return;
                 }
                 // Only the first candidate is used; any further matches are ignored.
@@ -367,8 +386,8 @@ public class HistoryRecruitActivity extends BaseActivity {
 
     /**
      * Shows a full-screen wheel picker. type 1 picks the job type (list chosen by workType), 2
-     * picks education, and 3 picks headcount. Scrolling only updates the fields; the labels change
-     * when the user taps confirm.
+     * picks education, and 3 picks headcount. Scrolling updates the fields; confirm records the
+     * entry the wheel shows (the first one if it was never turned) and updates the label.
      */
     private void set(final int type) {
         View v = LayoutInflater.from(this).inflate(R.layout.pop_mine_select, null);
@@ -395,9 +414,13 @@ public class HistoryRecruitActivity extends BaseActivity {
 //设置选中项颜色
                 lv.setCenterTextColor(-16334418);
 //选项的监听
-                lv.setListener(new OnItemSelectedListener() {
+                lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
+                        // Not loaded yet, or its load failed: the empty wheel selects nothing.
+                        if (index >= workjianzhiData.size()) {
+                            return;
+                        }
                         worktype = workjianzhi.get(index);
                         // The index is valid for workjianzhiData because the name list was built
                         // from it in the same order.
@@ -411,9 +434,12 @@ public class HistoryRecruitActivity extends BaseActivity {
 //设置选中项颜色
                 lv.setCenterTextColor(-16334418);
 //选项的监听
-                lv.setListener(new OnItemSelectedListener() {
+                lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
+                        if (index >= workquanzhiData.size()) {
+                            return;
+                        }
                         worktype = workquanzhi.get(index);
                         worktypeId = workquanzhiData.get(index).getId();
 
@@ -431,7 +457,7 @@ public class HistoryRecruitActivity extends BaseActivity {
             //不循环
             lv.setNotLoop();
 //选项的监听
-            lv.setListener(new OnItemSelectedListener() {
+            lv.setListener(pick = new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     workeducation = educations.get(index);
@@ -446,7 +472,7 @@ public class HistoryRecruitActivity extends BaseActivity {
 //设置选中项颜色
             lv.setCenterTextColor(-16334418);
 //选项的监听
-            lv.setListener(new OnItemSelectedListener() {
+            lv.setListener(pick = new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     // The headcount is stored as the string shown, from "1" to "20".
@@ -467,6 +493,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                 if (DoubleClick.isFastDoubleClick()) {
                     return;
                 }
+                pick.onItemSelected(lv.getSelectedItem());
                 if (type == 1) {
                     tvWorkType.setText(worktype);
                 }
@@ -525,7 +552,8 @@ public class HistoryRecruitActivity extends BaseActivity {
 
     /**
      * Fetches full-time job types. On code 1000 it fills workquanzhiData and the index-aligned
-     * workquanzhi. This request does not trigger getRecruit.
+     * workquanzhi, and the label of a full-time record that loaded first. This request does not
+     * trigger getRecruit.
      */
     private void getquanzhidata() {
         Map<String, String> map = new HashMap<String, String>();
@@ -547,6 +575,9 @@ public class HistoryRecruitActivity extends BaseActivity {
                             workquanzhiData = workType.getData();
                             for (int i = 0; i < workquanzhiData.size(); i++) {
                                 workquanzhi.add(workquanzhiData.get(i).getClassifyName());
+                                if (cbQuanzhi.isChecked() && workquanzhiData.get(i).getId() == worktypeId) {
+                                    tvWorkType.setText(workquanzhi.get(i));
+                                }
                             }
 
                             break;
@@ -649,9 +680,9 @@ public class HistoryRecruitActivity extends BaseActivity {
                             if (data.getType() == 1) {
                                 cbJianzhi.setChecked(true);
                                 cbQuanzhi.setChecked(false);
-                                worktype = "1";
-                                // The name is shown only if the saved id is found in the list
-                                // already loaded. Otherwise the label stays as it was.
+                                workType = "1";
+                                // The name is shown if the saved id is found in the list already
+                                // loaded; a full-time list that comes later fills it then.
                                 for (int i = 0; i < workjianzhiData.size(); i++) {
                                     if (workjianzhiData.get(i).getId() == data.getJobTypeId()) {
                                         tvWorkType.setText(workjianzhiData.get(i).getClassifyName());
@@ -660,7 +691,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                             } else {
                                 cbJianzhi.setChecked(false);
                                 cbQuanzhi.setChecked(true);
-                                worktype = "2";
+                                workType = "2";
                                 for (int i = 0; i < workquanzhiData.size(); i++) {
                                     if (workquanzhiData.get(i).getId() == data.getJobTypeId()) {
                                         tvWorkType.setText(workquanzhiData.get(i).getClassifyName());

@@ -3,11 +3,9 @@ package com.example.my.baqi.mine;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,6 +24,7 @@ import com.example.my.baqi.appconfig.AppUrl;
 import com.example.my.baqi.bean.ResumeIdPerson;
 import com.example.my.baqi.utils.DoubleClick;
 import com.example.my.baqi.utils.MySharedPreferences;
+import com.example.my.baqi.utils.RequestPermissionUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -110,8 +109,8 @@ public class PersonalInformationActivity extends BaseActivity {
                 // The number is whatever the resume response put in tvPhone; before that response
                 // arrives it is the layout's text.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvPhone.getText().toString()));
-                //判断是否有权限
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                //判断是否有权限，没有则请求（同意后再点一次拨打）
+                if (RequestPermissionUtil.requestPermission(this, Manifest.permission.CALL_PHONE, 2)) {
                     //有权限直接拨打电话
                     startActivity(intent);
                 }

@@ -108,8 +108,8 @@ public class RecruitmentFragment extends BaseFragment {
     //    选择的工作类型id
     int worktypeId = 100;
     /**
-     * 100 means "nothing picked yet" and blocks sending. A picker only changes this when its wheel
-     * fires a selection, so confirming a popup without scrolling leaves it at 100.
+     * 100 means "nothing picked yet" and blocks sending. Confirming a picker records the entry its
+     * wheel shows, the first one when the wheel was never turned.
      */
     int workeducationId = 100;
     //    用工人数
@@ -117,8 +117,8 @@ public class RecruitmentFragment extends BaseFragment {
 //    经纬度
     String longitude = "";
     /**
-     * Filled asynchronously by the geocoder. If the last lookup failed they keep their previous
-     * values, which may still be empty when the form is sent.
+     * Filled asynchronously by the geocoder. A new lookup empties them and only the reply for the
+     * latest address fills them, so after a failed lookup they are sent empty.
      */
     String latitude = "";
     //    选中的省
@@ -127,6 +127,10 @@ public class RecruitmentFragment extends BaseFragment {
     String city = "";
 //    选中的区
     String district = "";
+    //    最近一次查询经纬度的地址
+    String geoAddress = "";
+    //    当前滚轮的选择监听，确定时按滚轮所在项记录
+    OnItemSelectedListener pick;
 
 
     @Override
@@ -135,8 +139,7 @@ public class RecruitmentFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         tvSend.setBackgroundColor(0xff06C1AE);
         // The job-type lists load asynchronously. Until a response arrives the job-type picker
-        // opens with empty items, and selecting from it would index past the end of the data
-        // lists.
+        // opens with empty items, and confirming it records nothing.
         getjianzhidata();
         getquanzhidata();
 
@@ -175,6 +178,11 @@ public class RecruitmentFragment extends BaseFragment {
                     cbQuanzhi.setChecked(false);
                     //                    工作类型（1：兼职2：全职3：全部）
                     workType = "1";
+                    // A job type belongs to one kind's list, so checking a kind drops the one
+                    // picked before.
+                    worktypeId = 100;
+                    worktype = "";
+                    tvWorkType.setText("");
                 } else {
                     // Only fall back to "3" (none chosen) when the box being cleared is the one
                     // that set the type. Otherwise, checking full-time would uncheck part-time and
@@ -193,6 +201,9 @@ public class RecruitmentFragment extends BaseFragment {
                 if (isChecked) {
                     cbJianzhi.setChecked(false);
                     workType = "2";
+                    worktypeId = 100;
+                    worktype = "";
+                    tvWorkType.setText("");
                 } else {
                     if (workType.equals("2")) {
                         workType = "3";
@@ -272,9 +283,8 @@ public class RecruitmentFragment extends BaseFragment {
                 selectAddress();
                 break;
             case R.id.tv_send:
-                // Every field is required. Note that worktypeId is not reset when the work kind
-                // changes, so an id picked under one kind still passes this check after switching
-                // kinds.
+                // Every field is required. Checking a kind resets worktypeId to 100, so a job type
+                // must be picked from that kind's own list.
                 if (workType.equals("3")||worktypeId==100||workeducationId==100||edWorkName.getText().toString().equals("")||edWorkTime.getText().toString().equals("")||persoanalcount.equals("")||
                         edWorkContent.getText().toString().equals("")||province.equals("")||edDetailErea.getText().toString().equals("")||
                         edPrice.getText().toString().equals("")||edPhone.getText().toString().equals("")){
@@ -310,9 +320,11 @@ public class RecruitmentFragment extends BaseFragment {
                 lv.setItems(workjianzhi);
                 lv.setTextSize(20f);
                 lv.setCenterTextColor(0xff06C1AE);
-                lv.setListener(new OnItemSelectedListener() {
+                lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
+                        // Not loaded yet, or its load failed: the empty wheel selects nothing.
+                        if (index >= workjianzhiData.size()) return;
                         worktype = workjianzhi.get(index);
                         worktypeId = workjianzhiData.get(index).getId();
                     }
@@ -322,9 +334,10 @@ public class RecruitmentFragment extends BaseFragment {
                 lv.setItems(workquanzhi);
                 lv.setTextSize(20f);
                 lv.setCenterTextColor(0xff06C1AE);
-                lv.setListener(new OnItemSelectedListener() {
+                lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(int index) {
+                        if (index >= workquanzhiData.size()) return;
                         worktype = workquanzhi.get(index);
                         worktypeId = workquanzhiData.get(index).getId();
                     }
@@ -339,7 +352,7 @@ public class RecruitmentFragment extends BaseFragment {
             // Education is the only picker with looping turned off, so its wheel stops at the
             // first and last entries.
             lv.setNotLoop();
-            lv.setListener(new OnItemSelectedListener() {
+            lv.setListener(pick = new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     workeducation = educations.get(index);
@@ -351,7 +364,7 @@ public class RecruitmentFragment extends BaseFragment {
             lv.setItems(personals);
             lv.setTextSize(20f);
             lv.setCenterTextColor(0xff06C1AE);
-            lv.setListener(new OnItemSelectedListener() {
+            lv.setListener(pick = new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int index) {
                     persoanalcount = personals.get(index);
@@ -367,8 +380,9 @@ public class RecruitmentFragment extends BaseFragment {
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm only copies the current selection into the label. If the wheel was never
-                // scrolled, the field keeps its previous value, and that may be empty.
+                // The wheel reports only a turn, so confirm records the entry it shows (the first
+                // one when it was never turned) and copies it into the label.
+                pick.onItemSelected(lv.getSelectedItem());
                 if (type == 1) {
                     tvWorkType.setText(worktype);
                 }
@@ -429,7 +443,9 @@ public class RecruitmentFragment extends BaseFragment {
     /**
      * 获取经纬度
      */
-    private void sendmessage(String address, final String city) {
+    private void sendmessage(final String address, final String city) {
+        latitude = longitude = "";
+        geoAddress = address;
         GeocodeSearch geocoderSearch = new GeocodeSearch(mcontext);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -439,9 +455,9 @@ public class RecruitmentFragment extends BaseFragment {
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                // 地址无法解析时保留原经纬度
+                // 地址无法解析时经纬度留空；旧地址的结果不再采用
                 if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
-                        || geocodeResult.getGeocodeAddressList().isEmpty()) {
+                        || geocodeResult.getGeocodeAddressList().isEmpty() || !address.equals(geoAddress)) {
                     return;
                 }
                 // Only the first match is used, and its coordinates are stored as decimal strings.
@@ -499,8 +515,8 @@ public class RecruitmentFragment extends BaseFragment {
         map.put("salary", edPrice.getText().toString());//   薪资描述
         map.put("contactPhone", edPhone.getText().toString());//  联系方式
         map.put("latitude", latitude);//  纬度
-        // The coordinates are whatever the most recent finished geocode produced. An earlier
-        // request that completes late can overwrite a newer one.
+        // The coordinates are those of the latest address, or empty when its geocode failed or
+        // has not finished.
         map.put("longitude", longitude);//  经度
         ((PostFormBuilder) OkHttpUtils.post().url(AppUrl.sendrecruit))
                 .params(map).build().execute(new StringCallback() {
@@ -520,6 +536,11 @@ public class RecruitmentFragment extends BaseFragment {
 //                        2004   TOKEN失效
                         case 1000:
                             Toast.makeText(mcontext, "发布招聘成功", Toast.LENGTH_SHORT).show();
+                            worktypeId = workeducationId = 100;
+                            persoanalcount = province = city = district = "";
+                            // Left before the reply came: the views are unbound (null), and the
+                            // form is built anew when it is shown again.
+                            if (edWorkName == null) break;
                             edWorkName.setText("");
                             edWorkTime.setText("");
                             edWorkContent.setText("");
@@ -528,15 +549,14 @@ public class RecruitmentFragment extends BaseFragment {
                             edPhone.setText("");
                             cbJianzhi.setChecked(false);
                             // Unchecking both boxes lets the listeners reset workType to "3". The
-                            // selected ids, head count and region go back to their unpicked
-                            // values with their labels, so the next post must pick them again.
+                            // selected ids, head count and region went back to their unpicked
+                            // values above, and their labels are cleared here, so the next post
+                            // must pick them again.
                             cbQuanzhi.setChecked(false);
                             tvWorkType.setText("");
                             tvWorkPersonal.setText("");
                             tvEducation.setText("");
                             tvWorkCity.setText("");
-                            worktypeId = workeducationId = 100;
-                            persoanalcount = province = city = district = "";
                             break;
                         case 2000:
                             Toast.makeText(mcontext, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -554,9 +574,10 @@ public class RecruitmentFragment extends BaseFragment {
                     }
 
                 } catch (Exception e) {
-                    // Malformed JSON or a missing "code" is swallowed silently. Codes other than
-                    // 1000, 2000 and 2004 are also ignored without feedback.
+                    // Malformed JSON or a missing "code": the user is told the post may not have
+                    // gone through. Codes other than 1000, 2000 and 2004 are ignored.
                     e.printStackTrace();
+                    Toast.makeText(mcontext, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.example.my.baqi.mine.recruit;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -71,6 +72,14 @@ public class RecruitTest extends AppTestBase {
         ((EditText) e.findViewById(R.id.ed_work_name)).setText(JOB + "二");
         tap(e.findViewById(R.id.tv_modification));
         waitForToast("更新成功");
+        // switching kinds drops the loaded category; a wheel confirmed unturned takes its first entry
+        tap(e.findViewById(R.id.cb_jianzhi));
+        assertEquals("", text(e, R.id.tv_work_type));
+        tap(e.findViewById(R.id.tv_modification));
+        assertEquals("请填写完整招聘信息", ShadowToast.getTextOfLatestToast());
+        tap(e.findViewById(R.id.ll_work_education));
+        tap(shadowOf(e.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        assertEquals("学历不限", text(e, R.id.tv_education));
         tap(e.findViewById(R.id.tv_adjourn));
         waitForToast("延期成功");
 
@@ -95,6 +104,10 @@ public class RecruitTest extends AppTestBase {
         PersonalInformationActivity p = Robolectric.buildActivity(PersonalInformationActivity.class, toResume).setup().get();
         waitFor(() -> text(p, R.id.tv_title).equals("李明简历"));
         assertEquals("Java开发工程师", text(p, R.id.tv_userIntention));
+        tap(p.findViewById(R.id.tv_phone));
+        // not yet granted: the tap asks for it
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, shadowOf(p).getNextStartedActivity()
+                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
         tap(p.findViewById(R.id.tv_save));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(p::isFinishing);
@@ -129,6 +142,73 @@ public class RecruitTest extends AppTestBase {
         ShadowToast.reset();
         tap(f.llWorkType);
         assertEquals("请先选择工作类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unturnedWheelsTakeTheirFirstEntryAndAKindChangeDropsTheCategory() throws Exception {
+        RecruitmentFragment f = form();
+        waitFor(() -> f.workjianzhi.size() > 0);
+        f.cbJianzhi.performClick();
+        wheel(f, f.llWorkType, 1);
+        assertEquals("服务员", f.tvWorkType.getText().toString());
+        // confirmed without turning, a wheel takes the entry it shows
+        tap(f.llWorkEducation);
+        f.pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals("学历不限", f.tvEducation.getText().toString());
+        tap(f.tvWorkPersonal);
+        f.pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals("1", f.tvWorkPersonal.getText().toString());
+        region(f);
+        fillText(f);
+        // a part-time category is not sent as a full-time one
+        f.cbQuanzhi.performClick();
+        assertEquals("", f.tvWorkType.getText().toString());
+        tap(f.tvSend);
+        assertEquals("请填写完整招聘信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void typePickerConfirmedBeforeItsListArrivesPicksNothing() throws Exception {
+        signIn("13800000001");
+        ViewPager pager = Robolectric.buildActivity(RecruitActivity.class,
+                new Intent(context, RecruitActivity.class).putExtra("type", "2")).setup().get().findViewById(R.id.vp_content);
+        // no idling: the lists' replies wait on the main looper
+        pager.setCurrentItem(2, false);
+        RecruitmentFragment f = (RecruitmentFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        f.cbQuanzhi.performClick();
+        Thread.sleep(510);
+        f.llWorkType.performClick();
+        f.pop.getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals("", f.tvWorkType.getText().toString());
+        // runs what the taps posted: ButterKnife takes clicks again only after that
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void postAnsweredAfterLeavingTheFormStillResetsIt() throws Exception {
+        RecruitActivity a = open("13800000001", "2");
+        RecruitmentFragment f = page(a, 2);
+        fillForm(f);
+        f.edWorkName.setText(JOB + "三");
+        // leave the form before the reply is handled: its views are unbound when it comes
+        Thread.sleep(510);
+        f.tvSend.performClick();
+        page(a, 0);
+        waitForToast("发布招聘成功");
+        page(a, 2);
+        waitFor(() -> f.workquanzhi.size() > 0);
+        // the rebuilt form shows no education, head count or region, so none may be sent
+        f.cbQuanzhi.setChecked(true);
+        wheel(f, f.llWorkType, 2);
+        fillText(f);
+        tap(f.tvSend);
+        assertEquals("请填写完整招聘信息", ShadowToast.getTextOfLatestToast());
+
+        HistoryFragment h = page(a, 3);
+        waitFor(() -> rowWhere(h.recyclerView, named(JOB + "三")) != null);
+        tap(rowWhere(h.recyclerView, named(JOB + "三")).findViewById(R.id.tv_delete));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitForToast("删除成功");
     }
 
     @Test
@@ -170,10 +250,14 @@ public class RecruitTest extends AppTestBase {
         assertEquals("技术开发", f.tvWorkType.getText().toString());
         wheel(f, f.llWorkEducation, 2);
         wheel(f, f.tvWorkPersonal, 2);
+        region(f);
+        fillText(f);
+    }
+
+    private static void region(RecruitmentFragment f) throws Exception {
         tap(f.tvWorkCity);
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")).performClick();
-        fillText(f);
     }
 
     private static void fillText(RecruitmentFragment f) {
