@@ -5,11 +5,9 @@ import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -38,6 +36,7 @@ import com.example.my.baqi.bean.WorkType;
 import com.example.my.baqi.mine.LoginActivity;
 import com.example.my.baqi.utils.DoubleClick;
 import com.example.my.baqi.utils.MySharedPreferences;
+import com.example.my.baqi.utils.RequestPermissionUtil;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.socialize.ShareAction;
@@ -224,8 +223,7 @@ public class WorkParticularActivity extends BaseActivity {
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + tvPhone.getText().toString()));
                         // Without CALL_PHONE permission the tap asks for it and calls nothing; once
                         // it is granted, the next tap places the call.
-                        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1);
+                        if (!RequestPermissionUtil.requestPermission(this, Manifest.permission.CALL_PHONE, 1)) {
                             return;
                         }
                         startActivity(intent);
