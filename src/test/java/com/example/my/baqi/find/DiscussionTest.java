@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.my.baqi.AppTestBase;
 import com.example.my.baqi.R;
 import com.example.my.baqi.adapter.FindSecAppraiseAdapter;
+import com.example.my.baqi.appconfig.AppUrl;
 import com.example.my.baqi.mine.LoginActivity;
 
 import org.junit.Test;
@@ -61,6 +62,24 @@ public class DiscussionTest extends AppTestBase {
         assertEquals(two.data.get(1).getTrSecClickPraiseNum() + "", text(mine, R.id.tv_zan));
         assertEquals(R.mipmap.icon_appriase_nozan, shadowOf(((ImageView) mine.findViewById(R.id.iv_zan)).getDrawable()).getCreatedFromResId());
         assertEquals(0xff9EA7B7, ((TextView) mine.findViewById(R.id.tv_zan)).getCurrentTextColor());
+        // A reply whose reload fails tells the list that its rows are gone.
+        int[] changes = {0};
+        list(two).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        String old = AppUrl.listcommentsecondcls;
+        AppUrl.listcommentsecondcls = "http://127.0.0.1:1/";
+        try {
+            ((EditText) two.findViewById(R.id.et_pl)).setText("再约");
+            tap(two.findViewById(R.id.tv_yes_send));
+            waitForToast("请检查你的网络，或稍后再试0.0");
+        } finally {
+            AppUrl.listcommentsecondcls = old;
+        }
+        assertEquals(1, changes[0]);
     }
 
     @Test
