@@ -87,6 +87,18 @@ public abstract class AppTestBase {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    /** Counts the changes that the list's adapter announces from now on. */
+    protected static int[] changes(RecyclerView list) {
+        int[] count = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
+    }
+
     /** Lays a list out so that its rows exist as views. */
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -63,13 +63,7 @@ public class DiscussionTest extends AppTestBase {
         assertEquals(R.mipmap.icon_appriase_nozan, shadowOf(((ImageView) mine.findViewById(R.id.iv_zan)).getDrawable()).getCreatedFromResId());
         assertEquals(0xff9EA7B7, ((TextView) mine.findViewById(R.id.tv_zan)).getCurrentTextColor());
         // A reply whose reload fails tells the list that its rows are gone.
-        int[] changes = {0};
-        list(two).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
-            }
-        });
+        int[] changes = changes(list(two));
         String old = AppUrl.listcommentsecondcls;
         AppUrl.listcommentsecondcls = "http://127.0.0.1:1/";
         try {

@@ -2,7 +2,6 @@ package com.example.my.baqi.work;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -88,13 +87,7 @@ public class CompanyAppraiseTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> rows(list(b)) > 10);
         // a pull from the top whose request fails tells the list that its rows are gone
-        int[] changes = {0};
-        list(b).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                changes[0]++;
-            }
-        });
+        int[] changes = changes(list(b));
         String old = AppUrl.lookcomment;
         AppUrl.lookcomment = "http://127.0.0.1:1/api/comment/list.do";
         try {

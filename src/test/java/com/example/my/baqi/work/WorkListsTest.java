@@ -246,18 +246,6 @@ public class WorkListsTest extends AppTestBase {
         return changes[0];
     }
 
-    /** Counts the changes that the list's adapter announces from now on. */
-    private static int[] changes(RecyclerView list) {
-        int[] count = {0};
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                count[0]++;
-            }
-        });
-        return count;
-    }
-
     private static List<String> column(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rows(list); i++) {
