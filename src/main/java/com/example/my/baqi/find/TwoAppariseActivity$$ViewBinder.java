@@ -30,12 +30,12 @@ public class TwoAppariseActivity$$ViewBinder<T extends com.example.my.baqi.find.
     /**
      * Keeps the back-button view so unbind() can remove its click listener.
      */
-    private View view2131624083;
+    private View viewLlGoback;
 
     /**
      * Keeps the send-button view so unbind() can remove its click listener.
      */
-    private View view2131624075;
+    private View viewTvYesSend;
 
     protected InnerUnbinder(final T target, Finder finder, Object source) {
       this.target = target;
@@ -45,7 +45,7 @@ public class TwoAppariseActivity$$ViewBinder<T extends com.example.my.baqi.find.
       // view fails at bind time rather than later.
       view = finder.findRequiredView(source, R.id.ll_goback, "field 'llGoback' and method 'OnClick'");
       target.llGoback = finder.castView(view, R.id.ll_goback, "field 'llGoback'");
-      view2131624083 = view;
+      viewLlGoback = view;
       // The debouncing listener drops a second click arriving within the same frame, which keeps a
       // double tap from posting a reply twice.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class TwoAppariseActivity$$ViewBinder<T extends com.example.my.baqi.find.
       target.tvNoSend = finder.findRequiredViewAsType(source, R.id.tv_no_send, "field 'tvNoSend'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_yes_send, "field 'tvYesSend' and method 'OnClick'");
       target.tvYesSend = finder.castView(view, R.id.tv_yes_send, "field 'tvYesSend'");
-      view2131624075 = view;
+      viewTvYesSend = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -97,10 +97,10 @@ public class TwoAppariseActivity$$ViewBinder<T extends com.example.my.baqi.find.
       target.titleText = null;
 
       // Listeners are removed so the views no longer hold the activity through target.
-      view2131624083.setOnClickListener(null);
-      view2131624083 = null;
-      view2131624075.setOnClickListener(null);
-      view2131624075 = null;
+      viewLlGoback.setOnClickListener(null);
+      viewLlGoback = null;
+      viewTvYesSend.setOnClickListener(null);
+      viewTvYesSend = null;
       this.target = null;
     }
   }

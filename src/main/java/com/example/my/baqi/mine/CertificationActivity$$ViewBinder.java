@@ -31,17 +31,17 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
      * Clickable views are kept here so unbind can detach their listeners. Each field corresponds
      * to one of the six ids routed to OnClick.
      */
-    private View view2131624113;
+    private View viewLlBack;
 
-    private View view2131624062;
+    private View viewTvSend;
 
-    private View view2131624055;
+    private View viewTvCity;
 
-    private View view2131624053;
+    private View viewIvLogo;
 
-    private View view2131624058;
+    private View viewIvYyzz;
 
-    private View view2131624061;
+    private View viewIvSfz;
 
     /**
      * Every lookup is findRequired, so a layout missing any of these ids fails while binding
@@ -53,7 +53,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       View view;
       view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'OnClick'");
       target.llBack = (LinearLayout) finder.castView(view, R.id.ll_back, "field 'llBack'");
-      view2131624113 = view;
+      viewLlBack = view;
       // DebouncingOnClickListener drops clicks that follow too closely. That is in addition to the
       // DoubleClick check inside the activity.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       target.rlTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'OnClick'");
       target.tvSend = (TextView) finder.castView(view, R.id.tv_send, "field 'tvSend'");
-      view2131624062 = view;
+      viewTvSend = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       });
       view = finder.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'OnClick'");
       target.tvCity = (TextView) finder.castView(view, R.id.tv_city, "field 'tvCity'");
-      view2131624055 = view;
+      viewTvCity = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       });
       view = finder.findRequiredView(source, R.id.iv_logo, "field 'ivLogo' and method 'OnClick'");
       target.ivLogo = (ImageView) finder.castView(view, R.id.iv_logo, "field 'ivLogo'");
-      view2131624053 = view;
+      viewIvLogo = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       });
       view = finder.findRequiredView(source, R.id.iv_yyzz, "field 'ivYyzz' and method 'OnClick'");
       target.ivYyzz = (ImageView) finder.castView(view, R.id.iv_yyzz, "field 'ivYyzz'");
-      view2131624058 = view;
+      viewIvYyzz = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
       });
       view = finder.findRequiredView(source, R.id.iv_sfz, "field 'ivSfz' and method 'OnClick'");
       target.ivSfz = (ImageView) finder.castView(view, R.id.iv_sfz, "field 'ivSfz'");
-      view2131624061 = view;
+      viewIvSfz = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -138,18 +138,18 @@ public class CertificationActivity$$ViewBinder<T extends com.example.my.baqi.min
 
       // Removing the listeners stops the views from holding the unbound activity through its click
       // callbacks.
-      view2131624113.setOnClickListener(null);
-      view2131624113 = null;
-      view2131624062.setOnClickListener(null);
-      view2131624062 = null;
-      view2131624055.setOnClickListener(null);
-      view2131624055 = null;
-      view2131624053.setOnClickListener(null);
-      view2131624053 = null;
-      view2131624058.setOnClickListener(null);
-      view2131624058 = null;
-      view2131624061.setOnClickListener(null);
-      view2131624061 = null;
+      viewLlBack.setOnClickListener(null);
+      viewLlBack = null;
+      viewTvSend.setOnClickListener(null);
+      viewTvSend = null;
+      viewTvCity.setOnClickListener(null);
+      viewTvCity = null;
+      viewIvLogo.setOnClickListener(null);
+      viewIvLogo = null;
+      viewIvYyzz.setOnClickListener(null);
+      viewIvYyzz = null;
+      viewIvSfz.setOnClickListener(null);
+      viewIvSfz = null;
 
       this.target = null;
     }

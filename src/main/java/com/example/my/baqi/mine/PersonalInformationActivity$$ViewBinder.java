@@ -27,11 +27,11 @@ public class PersonalInformationActivity$$ViewBinder<T extends PersonalInformati
   protected static class InnerUnbinder<T extends PersonalInformationActivity> implements Unbinder {
     protected T target;
 
-    private View view2131624113;
+    private View viewLlBack;
 
-    private View view2131624140;
+    private View viewTvSave;
 
-    private View view2131624137;
+    private View viewTvPhone;
 
     /**
      * Every view is required; a missing id or a wrong view type throws while binding, naming the
@@ -43,7 +43,7 @@ public class PersonalInformationActivity$$ViewBinder<T extends PersonalInformati
       View view;
       view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'OnClick'");
       target.llBack = finder.castView(view, R.id.ll_back, "field 'llBack'");
-      view2131624113 = view;
+      viewLlBack = view;
       // The debouncing listener ignores a further click until the current one is posted, on top of
       // the activity's own DoubleClick check.
       view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class PersonalInformationActivity$$ViewBinder<T extends PersonalInformati
       target.rlTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
       view = finder.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'OnClick'");
       target.tvSave = finder.castView(view, R.id.tv_save, "field 'tvSave'");
-      view2131624140 = view;
+      viewTvSave = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class PersonalInformationActivity$$ViewBinder<T extends PersonalInformati
       target.tvEmail = finder.findRequiredViewAsType(source, R.id.tv_email, "field 'tvEmail'", TextView.class);
       view = finder.findRequiredView(source, R.id.tv_phone, "field 'tvPhone' and method 'OnClick'");
       target.tvPhone = finder.castView(view, R.id.tv_phone, "field 'tvPhone'");
-      view2131624137 = view;
+      viewTvPhone = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -106,12 +106,12 @@ public class PersonalInformationActivity$$ViewBinder<T extends PersonalInformati
       target.tvUserExperience = null;
 
       // The listeners are removed so the views no longer hold references back to the activity.
-      view2131624113.setOnClickListener(null);
-      view2131624113 = null;
-      view2131624140.setOnClickListener(null);
-      view2131624140 = null;
-      view2131624137.setOnClickListener(null);
-      view2131624137 = null;
+      viewLlBack.setOnClickListener(null);
+      viewLlBack = null;
+      viewTvSave.setOnClickListener(null);
+      viewTvSave = null;
+      viewTvPhone.setOnClickListener(null);
+      viewTvPhone = null;
 
       // Clearing target marks this binding as released for the check at the top of unbind.
       this.target = null;

@@ -29,7 +29,7 @@ public class RecruitActivity$$ViewBinder<T extends RecruitActivity> implements V
   protected static class InnerUnbinder<T extends RecruitActivity> implements Unbinder {
     protected T target;
 
-    private View view2131624113;
+    private View viewLlBack;
 
     /**
      * Every view is required; a missing id or a wrong view type throws while binding.
@@ -40,7 +40,7 @@ public class RecruitActivity$$ViewBinder<T extends RecruitActivity> implements V
       View view;
       view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'OnClick'");
       target.llBack = finder.castView(view, R.id.ll_back, "field 'llBack'");
-      view2131624113 = view;
+      viewLlBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -73,8 +73,8 @@ public class RecruitActivity$$ViewBinder<T extends RecruitActivity> implements V
       target.llTop = null;
 
       // Removes the listener so the view no longer holds a reference to the activity.
-      view2131624113.setOnClickListener(null);
-      view2131624113 = null;
+      viewLlBack.setOnClickListener(null);
+      viewLlBack = null;
 
       this.target = null;
     }

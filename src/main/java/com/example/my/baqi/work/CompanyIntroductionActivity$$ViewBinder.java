@@ -29,9 +29,9 @@ public class CompanyIntroductionActivity$$ViewBinder<T extends com.example.my.ba
     /**
      * The clickable views are kept here so unbind can detach their listeners.
      */
-    private View view2131624113;
+    private View viewLlBack;
 
-    private View view2131624078;
+    private View viewLlToAppraise;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -40,7 +40,7 @@ public class CompanyIntroductionActivity$$ViewBinder<T extends com.example.my.ba
       // findRequiredView throws when the id is missing from the layout; the text names the field
       // and method for that error.
       target.llBack = finder.castView(view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'OnClick'"), R.id.ll_back, "field 'llBack'");
-      view2131624113 = view;
+      viewLlBack = view;
       // Both clickable views route to the activity's OnClick, which switches on the view id.
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
@@ -52,7 +52,7 @@ public class CompanyIntroductionActivity$$ViewBinder<T extends com.example.my.ba
       target.rlTop = finder.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
       target.tvCompanyAppraise = finder.findRequiredViewAsType(source, R.id.tv_company_appraise, "field 'tvCompanyAppraise'", TextView.class);
       target.llToAppraise = finder.castView(view = finder.findRequiredView(source, R.id.ll_to_appraise, "field 'llToAppraise' and method 'OnClick'"), R.id.ll_to_appraise, "field 'llToAppraise'");
-      view2131624078 = view;
+      viewLlToAppraise = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -82,10 +82,10 @@ public class CompanyIntroductionActivity$$ViewBinder<T extends com.example.my.ba
       target.tvCompanyAdress = null;
 
       // Removing the listeners stops the views from holding a reference to the activity.
-      view2131624113.setOnClickListener(null);
-      view2131624113 = null;
-      view2131624078.setOnClickListener(null);
-      view2131624078 = null;
+      viewLlBack.setOnClickListener(null);
+      viewLlBack = null;
+      viewLlToAppraise.setOnClickListener(null);
+      viewLlToAppraise = null;
 
       this.target = null;
     }

@@ -31,9 +31,9 @@ public class SearchActivity$$ViewBinder<T extends com.example.my.baqi.work.Searc
     /**
      * The views with click listeners are kept so unbind can detach those listeners.
      */
-    private View view2131624113;
+    private View viewLlBack;
 
-    private View view2131624184;
+    private View viewTvSearch;
 
     protected InnerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
@@ -46,7 +46,7 @@ public class SearchActivity$$ViewBinder<T extends com.example.my.baqi.work.Searc
       target.srl = finder.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SwipyRefreshLayout.class);
       // Back and search both route to the activity's OnClick, which switches on the view id.
       target.llBack = finder.castView(view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'OnClick'"), R.id.ll_back, "field 'llBack'");
-      view2131624113 = view;
+      viewLlBack = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class SearchActivity$$ViewBinder<T extends com.example.my.baqi.work.Searc
       target.ivNoFind = finder.findRequiredViewAsType(source, R.id.iv_no_find, "field 'ivNoFind'", ImageView.class);
       target.edSearch = finder.findRequiredViewAsType(source, R.id.ed_search, "field 'edSearch'", EditText.class);
       target.tvSearch = finder.castView(view = finder.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'OnClick'"), R.id.tv_search, "field 'tvSearch'");
-      view2131624184 = view;
+      viewTvSearch = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
@@ -80,10 +80,10 @@ public class SearchActivity$$ViewBinder<T extends com.example.my.baqi.work.Searc
       target.tvSearch = null;
 
       // Removing the listeners stops the views from holding a reference to the activity.
-      view2131624113.setOnClickListener(null);
-      view2131624113 = null;
-      view2131624184.setOnClickListener(null);
-      view2131624184 = null;
+      viewLlBack.setOnClickListener(null);
+      viewLlBack = null;
+      viewTvSearch.setOnClickListener(null);
+      viewTvSearch = null;
 
       this.target = null;
     }
