@@ -162,8 +162,8 @@ public class HistoryRecruitActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The same ARGB int colour is used for the top bar, the bottom bar and the picker's
         // highlighted item.
-        rlTop.setBackgroundColor(-16334418);
-        llBottom.setBackgroundColor(-16334418);
+        rlTop.setBackgroundColor(0xFF06C1AE);
+        llBottom.setBackgroundColor(0xFF06C1AE);
         tvTitle.setText("招聘详情");
         eprecruitid = getIntent().getStringExtra("eprecruitid");
         // The part-time list loads first, and its success callback then calls getRecruit(). This
@@ -354,12 +354,12 @@ public class HistoryRecruitActivity extends BaseActivity {
     }
 
     /**
-     * Starts an asynchronous forward geocode of the address text str, limited to city. On success
+     * Starts an asynchronous forward geocode of address, limited to city. On success
      * it overwrites latitude and longitude with the first match.
      */
-    private void sendmessage(final String str, String city) {
+    private void sendmessage(final String address, String city) {
         latitude = longitude = "";
-        geoAddress = str;
+        geoAddress = address;
         GeocodeSearch geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -372,7 +372,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                 // With no result or no matches the coordinates stay empty; a reply for an older
                 // address is dropped.
                 if (geocodeResult == null || geocodeResult.getGeocodeAddressList() == null
-                        || geocodeResult.getGeocodeAddressList().isEmpty() || !str.equals(geoAddress)) {
+                        || geocodeResult.getGeocodeAddressList().isEmpty() || !address.equals(geoAddress)) {
                     return;
                 }
                 // Only the first candidate is used; any further matches are ignored.
@@ -380,7 +380,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                 longitude = geocodeResult.getGeocodeAddressList().get(0).getLatLonPoint().getLongitude() + "";
             }
         });
-        GeocodeQuery query = new GeocodeQuery(str, city);
+        GeocodeQuery query = new GeocodeQuery(address, city);
         geocoderSearch.getFromLocationNameAsyn(query);
     }
 
@@ -412,7 +412,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                 //设置文字大小
                 lv.setTextSize(20);
 //设置选中项颜色
-                lv.setCenterTextColor(-16334418);
+                lv.setCenterTextColor(0xFF06C1AE);
 //选项的监听
                 lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
@@ -432,7 +432,7 @@ public class HistoryRecruitActivity extends BaseActivity {
                 lv.setItems(workquanzhi);
                 lv.setTextSize(20);
 //设置选中项颜色
-                lv.setCenterTextColor(-16334418);
+                lv.setCenterTextColor(0xFF06C1AE);
 //选项的监听
                 lv.setListener(pick = new OnItemSelectedListener() {
                     @Override
@@ -453,7 +453,7 @@ public class HistoryRecruitActivity extends BaseActivity {
 //设置文字大小
             lv.setTextSize(20);
 //设置选中项颜色
-            lv.setCenterTextColor(-16334418);
+            lv.setCenterTextColor(0xFF06C1AE);
             //不循环
             lv.setNotLoop();
 //选项的监听
@@ -470,7 +470,7 @@ public class HistoryRecruitActivity extends BaseActivity {
             lv.setItems(personals);
             lv.setTextSize(20);
 //设置选中项颜色
-            lv.setCenterTextColor(-16334418);
+            lv.setCenterTextColor(0xFF06C1AE);
 //选项的监听
             lv.setListener(pick = new OnItemSelectedListener() {
                 @Override
