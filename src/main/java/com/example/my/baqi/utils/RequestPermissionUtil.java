@@ -1,6 +1,7 @@
 package com.example.my.baqi.utils;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -13,11 +14,11 @@ public class RequestPermissionUtil {
      */
     public static boolean requestPermission(Activity activity,String permission, int requestCode){
        //检测是否有权限
-        int mPermissions = ContextCompat.checkSelfPermission(activity,permission);
+        int result = ContextCompat.checkSelfPermission(activity,permission);
         //没有权限
-        if (mPermissions == -1){
+        if (result == PackageManager.PERMISSION_DENIED){
             ActivityCompat.requestPermissions(activity, new String[]{permission}, requestCode);
-        }else if(mPermissions == 0) {
+        }else if(result == PackageManager.PERMISSION_GRANTED) {
             return true;
         }else {
             //请求权限

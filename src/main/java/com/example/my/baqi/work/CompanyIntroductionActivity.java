@@ -120,9 +120,9 @@ public class CompanyIntroductionActivity extends BaseActivity {
                         startActivity(intent);
                     }else {
                         dialog.show();
-                        // -1 is DialogInterface.BUTTON_POSITIVE. getButton can only return the
-                        // button after show(), so this line must stay after it.
-                        dialog.getButton(-1).setTextColor(Color.parseColor("#06c1ae"));
+                        // getButton can only return the button after show(), so this line must
+                        // stay after it.
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor("#06c1ae"));
                     }
                     break;
             }
