@@ -40,7 +40,6 @@ import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.weigan.loopview.LoopView;
 import com.weigan.loopview.OnItemSelectedListener;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -518,7 +517,7 @@ public class RecruitmentFragment extends BaseFragment {
         // The coordinates are those of the latest address, or empty when its geocode failed or
         // has not finished.
         map.put("longitude", longitude);//  经度
-        ((PostFormBuilder) OkHttpUtils.post().url(AppUrl.sendrecruit))
+        OkHttpUtils.post().url(AppUrl.sendrecruit)
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -588,7 +587,7 @@ public class RecruitmentFragment extends BaseFragment {
 
     private void getjianzhidata() {
         Map<String, String> map = new HashMap<>();
-        ((PostFormBuilder) OkHttpUtils.post().url(AppUrl.parttime))
+        OkHttpUtils.post().url(AppUrl.parttime)
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -626,7 +625,7 @@ public class RecruitmentFragment extends BaseFragment {
 
     private void getquanzhidata() {
         Map<String, String> map = new HashMap<>();
-        ((PostFormBuilder) OkHttpUtils.post().url(AppUrl.fulltime))
+        OkHttpUtils.post().url(AppUrl.fulltime)
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
