@@ -13,7 +13,7 @@ public class AcceptedFragment extends AdmittedFragment {
     }
 
     @Override
-    protected String a() {
+    protected String admitFlag() {
         return "0";
     }
 }

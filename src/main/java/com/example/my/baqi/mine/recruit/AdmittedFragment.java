@@ -43,7 +43,7 @@ public class AdmittedFragment extends BaseFragment {
         return AppUrl.beemployed;
     }
 
-    protected String a() {
+    protected String admitFlag() {
         return "1";
     }
 
@@ -62,7 +62,7 @@ public class AdmittedFragment extends BaseFragment {
                 Intent intent = new Intent(mcontext, PersonalInformationActivity.class);
                 intent.putExtra("resumeId", data.get(pos).getResumeId() + "");
                 intent.putExtra("applyJobId", data.get(pos).getApplyJobId() + "");
-                intent.putExtra("a", a());
+                intent.putExtra("a", admitFlag());
                 startActivityForResult(intent, 1);
             }
         });
