@@ -91,13 +91,13 @@ public class FindAdapter extends RecyclerView.Adapter<FindAdapter.ViewHolder> {
         SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
 
         holder.tvTime.setText(format.format(Long.valueOf(data.get(position).getPublishDate())));
-        String str = data.get(position).getContent();
+        String content = data.get(position).getContent();
         // Only content longer than 75 characters is cut and parsed as HTML with an appended
         // marker; shorter content is set as plain text, so tags in it show literally.
-        if (str.length() > 75) {
-            holder.tvContent.setText(Html.fromHtml(str.substring(0, 75) + "...<font color='#06c1ae'>展开</font>"));
+        if (content.length() > 75) {
+            holder.tvContent.setText(Html.fromHtml(content.substring(0, 75) + "...<font color='#06c1ae'>展开</font>"));
         } else {
-            holder.tvContent.setText(str);
+            holder.tvContent.setText(content);
         }
 
 

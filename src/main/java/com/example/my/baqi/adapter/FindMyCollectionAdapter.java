@@ -138,14 +138,14 @@ public class FindMyCollectionAdapter extends RecyclerView.Adapter<FindMyCollecti
         // publishDate holds epoch milliseconds as a string and is shown as month-day and
         // hour:minute with no year.
         holder.tvTime.setText(new SimpleDateFormat("MM-dd HH:mm").format(Long.valueOf(data.get(position).getPublishDate())));
-        String str = data.get(position).getContent();
+        String content = data.get(position).getContent();
         // Content longer than 75 characters is cut to its first 75 and followed by a coloured
         // expand marker, rendered through Html.fromHtml. Shorter content is set as plain text, so
         // any markup in it stays literal.
-        if (str.length() > 75) {
-            holder.tvContent.setText(Html.fromHtml(str.substring(0, 75) + "...<font color='#06c1ae'>展开</font>"));
+        if (content.length() > 75) {
+            holder.tvContent.setText(Html.fromHtml(content.substring(0, 75) + "...<font color='#06c1ae'>展开</font>"));
         } else {
-            holder.tvContent.setText(str);
+            holder.tvContent.setText(content);
         }
         //找圈子的内容展示 图片和视频的切换
 

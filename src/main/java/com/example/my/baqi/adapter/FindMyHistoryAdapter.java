@@ -86,14 +86,14 @@ public class FindMyHistoryAdapter extends RecyclerView.Adapter<FindMyHistoryAdap
         Long time=data.get(position).getPublishDate();
         holder.tvTime.setText(sdf.format(time));
         //显示内容超过显示...展开
-        String str=data.get(position).getContent();
+        String content=data.get(position).getContent();
         // Text longer than 75 characters is cut to its first 75 and followed by a coloured "展开"
         // hint. An 80-character post shows 75 characters plus the hint. Shorter text is shown in
         // full as plain text, not parsed as HTML.
-        if(str.length()>75){
-          holder.tvContent.setText( Html.fromHtml(str.substring(0,75)+"...<font color='#06c1ae'>展开</font>"));
+        if(content.length()>75){
+          holder.tvContent.setText( Html.fromHtml(content.substring(0,75)+"...<font color='#06c1ae'>展开</font>"));
         }else {
-            holder.tvContent.setText(str);
+            holder.tvContent.setText(content);
         }
 ////////////////图片的显示区域/////////////////////
         if(data.get(position).getTalkroomType()==1) { //说说类型为图片时

@@ -193,18 +193,18 @@ public class CertificationActivity extends BaseActivity {
         // RESULT_OK return uploads the cropped file, so backing out of the crop screen leaves
         // logoid unchanged.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            String str = data.getStringExtra("path");
-            upLogo(str);
+            String path = data.getStringExtra("path");
+            upLogo(path);
         }
         if (requestCode == 2 && resultCode == RESULT_OK) {
-            String str = data.getStringExtra("path");
-            upYyzz(str);
+            String path = data.getStringExtra("path");
+            upYyzz(path);
         }
         // Request code 3 is the crop step for the ID card image, started from the 1002 branch. The
         // cropped path goes to upSfz, which stores the returned uuid in sfzid.
         if (requestCode == 3 && resultCode == RESULT_OK) {
-            String str = data.getStringExtra("path");
-            upSfz(str);
+            String path = data.getStringExtra("path");
+            upSfz(path);
         }
     }
 
@@ -423,12 +423,12 @@ public class CertificationActivity extends BaseActivity {
         });
     }
 
-    private void upLogo(final String str) {
-        final File files = new File(str);
+    private void upLogo(final String path) {
+        final File file = new File(path);
         // The token is sent in the query string, and the image is sent as the multipart part
         // "file" under the file's own name.
         OkHttpUtils.post().url(AppUrl.uploadCpLogo + "?token=" + MySharedPreferences.get("token", "", this))
-                .addFile("file", files.getName(), files).build().execute(new StringCallback() {
+                .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CertificationActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
@@ -454,7 +454,7 @@ public class CertificationActivity extends BaseActivity {
                             // rather than a server copy.
                             logoid = jsonObject.getJSONObject("data").getString("fileUuid");
                             Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivLogo);
+                            Glide.with(CertificationActivity.this).load(path).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivLogo);
                             break;
                         case 2000:
                             Toast.makeText(CertificationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -470,10 +470,10 @@ public class CertificationActivity extends BaseActivity {
     /**
      * Uploads the cropped ID card image and stores the returned uuid in sfzid.
      */
-    private void upSfz(final String str) {
-        final File files = new File(str);
+    private void upSfz(final String path) {
+        final File file = new File(path);
         OkHttpUtils.post().url(AppUrl.uploadIdCard + "?token=" + MySharedPreferences.get("token", "", this))
-                .addFile("file", files.getName(), files).build().execute(new StringCallback() {
+                .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CertificationActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
@@ -494,7 +494,7 @@ public class CertificationActivity extends BaseActivity {
                         case 1000:
                             sfzid = jsonObject.getJSONObject("data").getString("fileUuid");
                             Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivSfz);
+                            Glide.with(CertificationActivity.this).load(path).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivSfz);
                             break;
                         case 2000:
                             Toast.makeText(CertificationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();
@@ -511,10 +511,10 @@ public class CertificationActivity extends BaseActivity {
      * Uploads the license image, directly from the picker or via request code 2. On success it
      * stores the returned uuid in yyzzid and previews the local file.
      */
-    private void upYyzz(final String str) {
-        final File files = new File(str);
+    private void upYyzz(final String path) {
+        final File file = new File(path);
         OkHttpUtils.post().url(AppUrl.uploadcpLicense + "?token=" + MySharedPreferences.get("token", "", this))
-                .addFile("file", files.getName(), files).build().execute(new StringCallback() {
+                .addFile("file", file.getName(), file).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(CertificationActivity.this, "请检查你的网络，或稍后再试0.0", Toast.LENGTH_SHORT).show();
@@ -535,7 +535,7 @@ public class CertificationActivity extends BaseActivity {
                         case 1000:
                             yyzzid = jsonObject.getJSONObject("data").getString("fileUuid");
                             Toast.makeText(CertificationActivity.this, "上传成功", Toast.LENGTH_SHORT).show();
-                            Glide.with(CertificationActivity.this).load(str).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivYyzz);
+                            Glide.with(CertificationActivity.this).load(path).apply(new RequestOptions().error(R.mipmap.icon_header_default)).into(ivYyzz);
                             break;
                         case 2000:
                             Toast.makeText(CertificationActivity.this, jsonObject.getString("msg"), Toast.LENGTH_SHORT).show();

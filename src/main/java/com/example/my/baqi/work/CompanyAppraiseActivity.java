@@ -207,7 +207,7 @@ public class CompanyAppraiseActivity extends BaseActivity {
                             // swallows it with no message to the user.
                             appraise workData = new Gson().fromJson(s, new TypeToken<appraise>() {
                             }.getType());
-                            appraise.DataBean data2 = workData.getData();
+                            appraise.DataBean comment = workData.getData();
                             int code = workData.getCode();
                             switch (code) {
                                 case 2000:
@@ -217,9 +217,9 @@ public class CompanyAppraiseActivity extends BaseActivity {
                                     Toast.makeText(CompanyAppraiseActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
                                     // The new comment is inserted at the top with placeholder
                                     // values for fields the add response does not carry.
-                                    data.add(0,new AppraiseBean.DataBean(data2.getFileSavePath(),"",null,0,0,0,
-                                            data2.getContent(),data2.getSysuserid(),data2.getCompanyId(),"",data2.getCommentDate(),
-                                            data2.getNickname(),data2.getCommentid(),data2.getFileSaveName(),data2.getFileUuid(),data2.getFileType()));
+                                    data.add(0,new AppraiseBean.DataBean(comment.getFileSavePath(),"",null,0,0,0,
+                                            comment.getContent(),comment.getSysuserid(),comment.getCompanyId(),"",comment.getCommentDate(),
+                                            comment.getNickname(),comment.getCommentid(),comment.getFileSaveName(),comment.getFileUuid(),comment.getFileType()));
                                     appraiseAdapter.notifyDataSetChanged();
                                     ivNoFind.setVisibility(View.GONE);
                                     // Clearing the text fires the watcher, which switches back to
@@ -278,12 +278,12 @@ public class CompanyAppraiseActivity extends BaseActivity {
                                     Toast.makeText(CompanyAppraiseActivity.this, workData.getMsg(), Toast.LENGTH_SHORT).show();
                                     break;
                                 case 1000:
-                                    List<AppraiseBean.DataBean> dataxx = workData.getData();
+                                    List<AppraiseBean.DataBean> dataList = workData.getData();
                                     // Rows are appended, so page 1 must follow a clear or it
                                     // duplicates rows.
-                                    if (dataxx.size() > 0) {
-                                        for (int a = 0; a < dataxx.size(); a++) {
-                                            data.add(dataxx.get(a));
+                                    if (dataList.size() > 0) {
+                                        for (int a = 0; a < dataList.size(); a++) {
+                                            data.add(dataList.get(a));
                                         }
                                         appraiseAdapter.notifyDataSetChanged();
                                     }
